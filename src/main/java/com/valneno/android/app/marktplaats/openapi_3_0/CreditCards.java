@@ -1,0 +1,44 @@
+package com.valneno.android.app.marktplaats.openapi_3_0;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.ElementList;
+import org.simpleframework.xml.Root;
+
+@Root
+public class CreditCards {
+
+    /**
+     * Named _default because default is a Java keyword; it still binds the required Default
+     * element.
+     */
+    @Element(name = "Default")
+    protected String _default;
+
+    /**
+     * Not inline, so a CreditCard wrapper element must be present.
+     */
+    @ElementList(name = "CreditCard", required = true)
+    protected List<CreditCard> creditCard;
+
+    public String getDefault() {
+        return _default;
+    }
+
+    public void setDefault(String value) {
+        this._default = value;
+    }
+
+    /**
+     * Never returns null; the list is created on first call.
+     */
+    public List<CreditCard> getCreditCard() {
+        if (creditCard == null) {
+            creditCard = new ArrayList<CreditCard>();
+        }
+        return this.creditCard;
+    }
+
+}

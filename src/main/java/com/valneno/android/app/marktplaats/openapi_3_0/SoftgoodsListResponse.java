@@ -1,0 +1,26 @@
+package com.valneno.android.app.marktplaats.openapi_3_0;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.simpleframework.xml.ElementList;
+import org.simpleframework.xml.Root;
+
+@SuppressWarnings("unused")
+@Root
+public class SoftgoodsListResponse {
+
+	@ElementList(name = "Softgood")
+	protected List<Softgood> softgood;
+
+	/**
+	 * Never null: it creates an empty list when needed, and callers change the response through
+	 * the returned list.
+	 */
+	public List<Softgood> getSoftgood() {
+		if (softgood == null) {
+			softgood = new ArrayList<>();
+		}
+		return this.softgood;
+	}
+}
