@@ -72,7 +72,7 @@ public class BolProductGridArrayAdapter extends ArrayAdapter<Product> {
 		stringBuffer.append("Rating: ");
 		// Rating is in tenths, so 42 shows as 4.2. A null rating shows as "-".
 		stringBuffer.append(product.getRating() == null ? "-" : product
-				.getRating() / 10D);
+				.getRating().doubleValue() / 10D);
 		stringBuffer.append(" | ");
 		stringBuffer.append("Nieuw: ");
 		// No new offer, or a best new price of 0, shows "-".

@@ -1,0 +1,44 @@
+package com.valneno.android.app.marktplaats.openapi_3_0;
+
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Root;
+
+/**
+ * A stored credit card.
+ */
+@Root(name = "CreditCard")
+public class CreditCard {
+
+    @Element(name = "Id", required = false)
+    protected String id;
+
+    @Element(name = "MaskedNumber", required = false)
+    protected String maskedNumber;
+
+    @Element(name = "Type", required = false)
+    protected String type;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String value) {
+        this.id = value;
+    }
+
+    public String getMaskedNumber() {
+        return maskedNumber;
+    }
+
+    public void setMaskedNumber(String value) {
+        this.maskedNumber = value;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String value) {
+        this.type = value;
+    }
+}
