@@ -9,7 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MarktplaatsCheckerActivityTest {
@@ -17,10 +16,7 @@ public class MarktplaatsCheckerActivityTest {
 	@Test
 	public void mainScreenComesUpAfterCategoriesLoad() throws Exception {
 		MarktplaatsCheckerActivity activity = Robolectric.buildActivity(MarktplaatsCheckerActivity.class).setup().get();
-		for (int i = 0; i < 50 && activity.findViewById(R.id.category) == null; i++) {
-			Thread.sleep(50);
-			ShadowLooper.idleMainLooper();
-		}
+		TestStubs.waitFor(() -> activity.findViewById(R.id.category) != null);
 		Button category = (Button) activity.findViewById(R.id.category);
 		assertNotNull(category);
 		assertEquals(activity.getString(R.string.categoryText), category.getText().toString());

@@ -1,6 +1,9 @@
 package com.valneno.android.app.marktplaats;
 
 import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowLooper;
 
 import stubs.StubServer;
 
@@ -20,5 +23,20 @@ public final class TestStubs {
 			System.setProperty("marktplaats.shopUrl", url + "/shop");
 		}
 		return url;
+	}
+
+	/**
+	 * Runs the main looper until the condition holds, for work that the app hands to its own
+	 * threads; fails after ten seconds.
+	 */
+	public static void waitFor(final BooleanSupplier condition) throws InterruptedException {
+		for (int i = 0; i < 400; i++) {
+			ShadowLooper.idleMainLooper();
+			if (condition.getAsBoolean()) {
+				return;
+			}
+			Thread.sleep(25);
+		}
+		throw new AssertionError("condition not met in time");
 	}
 }
