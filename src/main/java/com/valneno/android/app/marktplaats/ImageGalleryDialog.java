@@ -32,15 +32,20 @@ public class ImageGalleryDialog extends Dialog {
 		super(context, cancelable, cancelListener);
 	}
 
+	public void setImageUrlList(List<String> imageUrlList) {
+		this.imageUrlList = imageUrlList;
+	}
+
 	/**
-	 * Builds a separate AlertDialog with one OK button. The builder is given a new context, so the
-	 * result is not this dialog.
+	 * Builds a separate AlertDialog with the gallery view and one OK button. The builder is given a
+	 * new context, so the result is not this dialog.
 	 */
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		if (savedInstanceState != null) {
 			savedInstanceState.getSerializable("");
 		}
 		AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+		builder.setView(onCreateDialogView());
 		// The listener does nothing. The AlertDialog closes itself when the button is pressed.
 		builder.setPositiveButton(android.R.string.ok, new OnClickListener() {
 			@Override
