@@ -21,7 +21,7 @@ public class BolDetailsActivity extends AbstractDetailsActivity {
 			final String url = MessageFormat
 					.format(
 							"http://partnerprogramma.bol.com/click/click?p=1&t=url&s=YOUR_PARTNER_ID&url={0}&f=API&subid={1}&name=AdvertentieChecker",
-							product.getUrls().getMain(), Long.valueOf(product.getId()));
+							product.getUrls().getMain(), String.valueOf(product.getId()));
 
 			loadUrl(url);
 		}
