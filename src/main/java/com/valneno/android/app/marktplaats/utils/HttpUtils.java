@@ -3,10 +3,14 @@ package com.valneno.android.app.marktplaats.utils;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 
-// SKELETON: to be completed (issues 3 and 6)
+/**
+ * Reads the site's pages and the shop API's answers over HttpURLConnection.
+ */
 public final class HttpUtils {
 
 	private static final int TIMEOUT = 15000;
@@ -54,6 +58,30 @@ public final class HttpUtils {
 			}
 		}
 	}
+
+	/**
+	 * Searches the shop API (base URL {@link MarktplaatsConstants#getShopUrl()}) as
+	 * <code>/search?offset=&amp;limit=&amp;includeProducts=&amp;includeCategories=&amp;includeRefinements=&amp;text=&amp;categoryId=</code>;
+	 * a null text or category id is left out of the query.
+	 *
+	 * @return the answer's XML, or null when the API can't be read.
+	 */
 	public static String getSearchResult(final String text, final String categoryId, final int offset, final int limit,
-			final boolean includeProducts, final boolean includeCategories, final boolean includeRefinements) { throw new UnsupportedOperationException(); }
+			final boolean includeProducts, final boolean includeCategories, final boolean includeRefinements) {
+		final StringBuilder url = new StringBuilder(MarktplaatsConstants.getShopUrl()).append("/search?offset=")
+				.append(offset).append("&limit=").append(limit).append("&includeProducts=").append(includeProducts)
+				.append("&includeCategories=").append(includeCategories).append("&includeRefinements=")
+				.append(includeRefinements);
+		try {
+			if (text != null) {
+				url.append("&text=").append(URLEncoder.encode(text, "UTF-8"));
+			}
+			if (categoryId != null) {
+				url.append("&categoryId=").append(URLEncoder.encode(categoryId, "UTF-8"));
+			}
+		} catch (final UnsupportedEncodingException e) {
+			return null;
+		}
+		return getContent(url.toString());
+	}
 }
