@@ -468,7 +468,8 @@ public class MarktplaatsCheckerActivity extends AbstractSherlockActivity {
     		public void onClick(DialogInterface dialog, int id) {
     				final String name = nameTextView.getText().toString().trim();
     				if(searchCriteria == null) {
-    					saveSearchCriteria(name, new SearchCriteria());
+    					searchCriteria = new SearchCriteria();
+    					saveSearchCriteria(name, searchCriteria);
     				} else {
     					saveSearchCriteria(name, searchCriteria);
     				}
