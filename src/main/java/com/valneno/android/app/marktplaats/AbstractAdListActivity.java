@@ -264,8 +264,8 @@ public abstract class AbstractAdListActivity extends AbstractSherlockActivity im
 
 	private void handleTracking(final Boolean isTracking, final Ad ad) {
 		ad.setIsTracking(isTracking);
-		notifyService();
 		handleAdUpdate(ad);
+		notifyService();
 	}
 
 	/**
