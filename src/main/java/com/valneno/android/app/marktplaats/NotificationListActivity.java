@@ -243,10 +243,8 @@ public class NotificationListActivity extends AbstractSherlockActivity implement
 		// Set some properties
 		ad.setIsTracking(tracking);
 
-		// This runs before the ad is saved, so containsNotification sees the stored state from
-		// before this tracking change.
-		notifyService();
 		handleAdUpdate(ad);
+		notifyService();
 	}
 
 	/**

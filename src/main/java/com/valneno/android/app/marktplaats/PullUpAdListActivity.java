@@ -300,10 +300,8 @@ public class PullUpAdListActivity extends AbstractSherlockActivity implements Ab
 
 	private void handleTracking(Boolean val, Ad ad) {
 		ad.setIsTracking(val);
-		// Called before handleAdUpdate, so containsNotification sees the database before this ad
-		// is written.
-		notifyService();
 		handleAdUpdate(ad);
+		notifyService();
 	}
 	
 	/**
