@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -140,5 +142,27 @@ public class AdNotificationServiceTest {
 		TestStubs.waitFor(() -> posted() != null && adIds(searchId).size() == 2);
 		assertEquals(List.of(1019, 1018), adIds(searchId));
 		assertFalse(db.containsAd(NotificationListActivityTest.ad(1017, null, null)));
+	}
+
+	@Test
+	public void bootAndWatchdogAlarmStartTheService() throws Exception {
+		minutesSinceInstall(0);
+		db.insertSearchCriteria(NotificationListActivityTest.searchCriteria("fiets", true));
+		context.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+		ShadowLooper.idleMainLooper();
+		assertEquals(AdNotificationService.class.getName(),
+				shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+
+		// A poll with refreshInterval 60 sets the watchdog 10 s before the hour ends.
+		long now = System.currentTimeMillis();
+		startServiceAndTick();
+		ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE))
+				.getNextScheduledAlarm();
+		assertEquals(now + 3590000, alarm.getTriggerAtMs(), 5000);
+		alarm.operation.send();
+		ShadowLooper.idleMainLooper();
+		assertEquals(AdNotificationService.class.getName(),
+				shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+		TestStubs.waitFor(() -> posted() != null);
 	}
 }
