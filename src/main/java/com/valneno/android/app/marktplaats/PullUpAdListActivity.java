@@ -391,6 +391,8 @@ public class PullUpAdListActivity extends AbstractSherlockActivity implements Ab
 		bolFilter = new BolFilter();
 		imageHelper = new ImageHelper();
 		webPageHelper = new WebPageHelper();
+		// Read before the first page is fetched; onResume reads it again for later pages.
+		showPaidAds = getSharedPreferences("com.valneno.android.app.marktplaats.settings", MODE_PRIVATE).getBoolean("showPaidAds", MarktplaatsConstants.SHOWPAIDADS_DEFAULT);
 		// The list layout is always set first, so restored ads always appear in list mode.
 		handleListView();
 		if (savedInstanceState != null && savedInstanceState.containsKey("adList")) {

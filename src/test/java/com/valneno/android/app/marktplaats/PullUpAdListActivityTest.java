@@ -106,6 +106,14 @@ public class PullUpAdListActivityTest {
 	}
 
 	@Test
+	public void firstPageShowsPaidAdsWhenSet() throws Exception {
+		RuntimeEnvironment.getApplication().getSharedPreferences("com.valneno.android.app.marktplaats.settings", 0).edit()
+				.putBoolean("showPaidAds", true).commit();
+		search("31", null, false, 25, "3511", "25", "500", true);
+		assertEquals(Arrays.asList(1004, 1003, 1001), shownAds());
+	}
+
+	@Test
 	public void pullUpAppendsNextPageAndPriceSortFlips() throws Exception {
 		// Page 1 holds the 10 newest ads, 2 of them paid; page 2 the next 10, 1 paid.
 		search(null, null, false, 0, null, "0", "99999999", true);
