@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.HeaderViewListAdapter;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -102,6 +104,11 @@ public class ShopSuggestionsTest {
 		assertEquals("Toshiba 19 inch keuken televisie", titles(listView).get(0));
 		assertEquals("Sharp Aquos 60 inch televisie", titles(listView).get(14));
 		assertEquals("15 advertenties", activity.getTitle().toString());
+		// J15: a product row gets the product's medium image from the stand-in.
+		final ImageView image = (ImageView) ((HeaderViewListAdapter) listView.getAdapter()).getWrappedAdapter()
+				.getView(0, null, listView).findViewById(R.id.tumbnail);
+		TestStubs.waitFor(() -> image.getDrawable() instanceof BitmapDrawable);
+		assertEquals(80, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
 
 		shadowOf(activity).clickMenuItem(10);
 		// Lowest rating first.
