@@ -13,11 +13,8 @@ package stubs;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -28,8 +25,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.zip.CRC32;
-import java.util.zip.DeflaterOutputStream;
 
 final class ShopHandler implements HttpHandler {
 
@@ -67,33 +62,33 @@ final class ShopHandler implements HttpHandler {
 			final Matcher image = IMAGE.matcher(path);
 			final Matcher product = PRODUCT.matcher(path);
 			if (!"GET".equals(exchange.getRequestMethod())) {
-				send(exchange, 405, "text/plain", "GET only");
+				StubServer.send(exchange, 405, "text/plain", "GET only");
 			} else if (path.equals("/shop/search")) {
-				send(exchange, 200, "application/xml; charset=UTF-8", search(exchange));
+				StubServer.send(exchange, 200, "application/xml; charset=UTF-8", search(exchange));
 			} else if (image.matches()) {
 				final int size = Math.max(1, Integer.parseInt(image.group(2)));
-				sendBytes(exchange, 200, "image/png", png(size, image.group(1).hashCode()));
+				StubServer.send(exchange, 200, "image/png", png(size, image.group(1).hashCode()));
 			} else if (product.matches()) {
 				final Product found = find(product.group(1), baseUrl(exchange));
 				if (found == null) {
-					send(exchange, 404, "text/plain", "no product " + product.group(1));
+					StubServer.send(exchange, 404, "text/plain", "no product " + product.group(1));
 				} else {
-					send(exchange, 200, "text/html; charset=UTF-8", "<html><head><title>" + xml(found.title)
-							+ "</title></head><body><h1>" + xml(found.title) + "</h1><p>EAN " + xml(found.ean)
-							+ "</p><img src=\"" + xml(found.largeImage) + "\"/></body></html>");
+					StubServer.send(exchange, 200, "text/html; charset=UTF-8", "<html><head><title>" + StubServer.escape(found.title)
+							+ "</title></head><body><h1>" + StubServer.escape(found.title) + "</h1><p>EAN " + StubServer.escape(found.ean)
+							+ "</p><img src=\"" + StubServer.escape(found.largeImage) + "\"/></body></html>");
 				}
 			} else {
-				send(exchange, 404, "text/plain", "not found: " + path);
+				StubServer.send(exchange, 404, "text/plain", "not found: " + path);
 			}
 		} catch (final NumberFormatException e) {
-			send(exchange, 400, "text/plain", "bad number: " + e.getMessage());
+			StubServer.send(exchange, 400, "text/plain", "bad number: " + e.getMessage());
 		} catch (final IOException | RuntimeException e) {
-			send(exchange, 500, "text/plain", String.valueOf(e));
+			StubServer.send(exchange, 500, "text/plain", String.valueOf(e));
 		}
 	}
 
 	private String search(final HttpExchange exchange) throws IOException {
-		final Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+		final Map<String, String> query = StubServer.query(exchange.getRequestURI().getRawQuery());
 		final String text = query.getOrDefault("text", "").trim().toLowerCase(Locale.ROOT);
 		final String categoryId = query.get("categoryId");
 		final int offset = Math.max(0, Integer.parseInt(query.getOrDefault("offset", "0")));
@@ -118,8 +113,8 @@ final class ShopHandler implements HttpHandler {
 		}
 		if (Boolean.parseBoolean(query.get("includeCategories"))) {
 			for (final Map.Entry<String, Integer> entry : count(matches, true).entrySet()) {
-				out.append("  <Category><Id>").append(xml(entry.getKey())).append("</Id><Name>")
-						.append(xml(categoryNames.getOrDefault(entry.getKey(), entry.getKey()))).append("</Name><ProductCount>")
+				out.append("  <Category><Id>").append(StubServer.escape(entry.getKey())).append("</Id><Name>")
+						.append(StubServer.escape(categoryNames.getOrDefault(entry.getKey(), entry.getKey()))).append("</Name><ProductCount>")
 						.append(entry.getValue()).append("</ProductCount></Category>\n");
 			}
 		}
@@ -127,7 +122,7 @@ final class ShopHandler implements HttpHandler {
 			out.append("  <RefinementGroup><Id>type</Id><Name>Type</Name><ProductCount>").append(matches.size())
 					.append("</ProductCount>");
 			for (final Map.Entry<String, Integer> entry : count(matches, false).entrySet()) {
-				out.append("<Refinement><Id>").append(xml(entry.getKey())).append("</Id><Name>").append(xml(entry.getKey()))
+				out.append("<Refinement><Id>").append(StubServer.escape(entry.getKey())).append("</Id><Name>").append(StubServer.escape(entry.getKey()))
 						.append("</Name><ProductCount>").append(entry.getValue()).append("</ProductCount></Refinement>");
 			}
 			out.append("</RefinementGroup>\n");
@@ -136,31 +131,31 @@ final class ShopHandler implements HttpHandler {
 	}
 
 	private static void appendProduct(final StringBuilder out, final Product product) {
-		out.append("  <Product>\n    <Id>").append(xml(product.id)).append("</Id><Title>").append(xml(product.title))
-				.append("</Title><Type>").append(xml(product.type)).append("</Type><Ean>").append(xml(product.ean))
+		out.append("  <Product>\n    <Id>").append(StubServer.escape(product.id)).append("</Id><Title>").append(StubServer.escape(product.title))
+				.append("</Title><Type>").append(StubServer.escape(product.type)).append("</Type><Ean>").append(StubServer.escape(product.ean))
 				.append("</Ean>");
 		if (!product.rating.isEmpty()) {
-			out.append("<Rating>").append(xml(product.rating)).append("</Rating>");
+			out.append("<Rating>").append(StubServer.escape(product.rating)).append("</Rating>");
 		}
 		out.append("\n    <Offers>\n");
 		int offer = 0;
 		for (final String price : product.newPrices) {
 			out.append("      <Offer><Id>").append(product.id).append('-').append(++offer)
-					.append("</Id><State>new</State><Price>").append(xml(price))
+					.append("</Id><State>new</State><Price>").append(StubServer.escape(price))
 					.append("</Price><AvailabilityDescription>Op voorraad</AvailabilityDescription><SecondHand>false</SecondHand></Offer>\n");
 		}
 		for (final String price : product.secondHandPrices) {
 			out.append("      <Offer><Id>").append(product.id).append('-').append(++offer)
-					.append("</Id><State>used</State><Price>").append(xml(price))
+					.append("</Id><State>used</State><Price>").append(StubServer.escape(price))
 					.append("</Price><SecondHand>true</SecondHand><Seller><Id>").append(offer)
 					.append("</Id><DisplayName>Verkoper ").append(offer)
 					.append("</DisplayName><SellerType>Particuliere verkoper</SellerType></Seller></Offer>\n");
 		}
 		out.append("      <OfferTotals><Bol.com>").append(product.newPrices.length).append("</Bol.com><Plaza>0</Plaza><SecondHand>")
 				.append(product.secondHandPrices.length).append("</SecondHand></OfferTotals>\n    </Offers>\n");
-		out.append("    <Urls><Main>").append(xml(product.mainUrl)).append("</Main></Urls>\n");
-		out.append("    <Images><Medium>").append(xml(product.mediumImage)).append("</Medium><Large>")
-				.append(xml(product.largeImage)).append("</Large></Images>\n  </Product>\n");
+		out.append("    <Urls><Main>").append(StubServer.escape(product.mainUrl)).append("</Main></Urls>\n");
+		out.append("    <Images><Medium>").append(StubServer.escape(product.mediumImage)).append("</Medium><Large>")
+				.append(StubServer.escape(product.largeImage)).append("</Large></Images>\n  </Product>\n");
 	}
 
 	/** The matches counted by category id (true) or by product type (false), in order of appearance. */
@@ -230,80 +225,17 @@ final class ShopHandler implements HttpHandler {
 		return (host == null ? server.getBaseUrl() : "http://" + host) + "/shop/";
 	}
 
-	private static Map<String, String> query(final String rawQuery) {
-		final Map<String, String> query = new HashMap<String, String>();
-		if (rawQuery != null) {
-			for (final String pair : rawQuery.split("&")) {
-				final int equals = pair.indexOf('=');
-				if (equals > 0) {
-					query.put(URLDecoder.decode(pair.substring(0, equals), StandardCharsets.UTF_8),
-							URLDecoder.decode(pair.substring(equals + 1), StandardCharsets.UTF_8));
-				}
-			}
-		}
-		return query;
-	}
 
-	private static String xml(final String text) {
-		return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
-	}
 
-	/** A size x size RGB PNG: a square in a colour taken from seed, with a darker border. */
+	/** A size x size PNG: a square in a colour taken from seed, with a darker border. */
 	private static byte[] png(final int size, final int seed) throws IOException {
-		final int red = 64 + (seed & 0x7f);
-		final int green = 64 + ((seed >> 8) & 0x7f);
-		final int blue = 64 + ((seed >> 16) & 0x7f);
+		final int rgb = (64 + (seed & 0x7f)) << 16 | (64 + ((seed >> 8) & 0x7f)) << 8 | (64 + ((seed >> 16) & 0x7f));
 		final int border = Math.max(1, size / 16);
-		final ByteArrayOutputStream pixels = new ByteArrayOutputStream();
-		try (DeflaterOutputStream deflater = new DeflaterOutputStream(pixels)) {
-			for (int y = 0; y < size; y++) {
-				deflater.write(0);
-				for (int x = 0; x < size; x++) {
-					final boolean edge = x < border || y < border || x >= size - border || y >= size - border;
-					deflater.write(edge ? red / 2 : red);
-					deflater.write(edge ? green / 2 : green);
-					deflater.write(edge ? blue / 2 : blue);
-				}
-			}
-		}
-		final ByteArrayOutputStream png = new ByteArrayOutputStream();
-		png.write(new byte[] { (byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n' });
-		final byte[] header = { 0, 0, (byte) (size >> 8), (byte) size, 0, 0, (byte) (size >> 8), (byte) size, 8, 2, 0, 0, 0 };
-		chunk(png, "IHDR", header);
-		chunk(png, "IDAT", pixels.toByteArray());
-		chunk(png, "IEND", new byte[0]);
-		return png.toByteArray();
+		return StubServer.png(size, size, (x, y) -> x < border || y < border || x >= size - border || y >= size - border
+				? (rgb >> 1) & 0x7f7f7f : rgb);
 	}
 
-	private static void chunk(final ByteArrayOutputStream out, final String type, final byte[] data) throws IOException {
-		final byte[] typeBytes = type.getBytes(StandardCharsets.US_ASCII);
-		writeInt(out, data.length);
-		out.write(typeBytes);
-		out.write(data);
-		final CRC32 crc = new CRC32();
-		crc.update(typeBytes);
-		crc.update(data);
-		writeInt(out, (int) crc.getValue());
-	}
 
-	private static void writeInt(final ByteArrayOutputStream out, final int value) {
-		out.write(value >>> 24);
-		out.write(value >>> 16);
-		out.write(value >>> 8);
-		out.write(value);
-	}
 
-	private static void send(final HttpExchange exchange, final int status, final String type, final String body)
-			throws IOException {
-		sendBytes(exchange, status, type, body.getBytes(StandardCharsets.UTF_8));
-	}
 
-	private static void sendBytes(final HttpExchange exchange, final int status, final String type, final byte[] body)
-			throws IOException {
-		exchange.getResponseHeaders().set("Content-Type", type);
-		exchange.sendResponseHeaders(status, body.length);
-		try (OutputStream out = exchange.getResponseBody()) {
-			out.write(body);
-		}
-	}
 }

@@ -15,24 +15,17 @@ package stubs;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.zip.CRC32;
-import java.util.zip.DeflaterOutputStream;
 
 final class SiteHandler implements HttpHandler {
 
@@ -51,22 +44,22 @@ final class SiteHandler implements HttpHandler {
 	public void handle(final HttpExchange exchange) throws IOException {
 		try {
 			final String path = exchange.getRequestURI().getPath();
-			final Map<String, String> params = parseQuery(exchange.getRequestURI().getRawQuery());
+			final Map<String, String> params = StubServer.query(exchange.getRequestURI().getRawQuery());
 			if (path.equals("/search")) {
-				send(exchange, 200, "text/html; charset=utf-8", searchPage(params).getBytes(StandardCharsets.UTF_8));
+				StubServer.send(exchange, 200, "text/html; charset=utf-8", searchPage(params).getBytes(StandardCharsets.UTF_8));
 				return;
 			}
 			final SiteAd ad = params.containsKey("id") ? findAd(params.get("id")) : null;
 			if (ad != null && path.equals("/ad")) {
-				send(exchange, 200, "text/html; charset=utf-8", adPage(ad).getBytes(StandardCharsets.UTF_8));
+				StubServer.send(exchange, 200, "text/html; charset=utf-8", adPage(ad).getBytes(StandardCharsets.UTF_8));
 			} else if (ad != null && path.equals("/image") && number(params.get("nr")) >= 1
 					&& number(params.get("nr")) <= ad.images) {
-				send(exchange, 200, "image/png", png(64, 48, (ad.id * 37 + (int) number(params.get("nr")) * 91) & 0xffffff));
+				StubServer.send(exchange, 200, "image/png", StubServer.png(64, 48, (x, y) -> (ad.id * 37 + (int) number(params.get("nr")) * 91) & 0xffffff));
 			} else {
-				send(exchange, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
+				StubServer.send(exchange, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
 			}
 		} catch (final RuntimeException e) {
-			send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+			StubServer.send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
 		}
 	}
 
@@ -103,9 +96,9 @@ final class SiteHandler implements HttpHandler {
 		html.append("<p class=\"count\">").append(hits.size()).append(" resultaten</p>\n<ul class=\"results\">\n");
 		for (final SiteAd ad : hits.subList(Math.min(hits.size(), (page - 1) * PAGE_SIZE), Math.min(hits.size(), page * PAGE_SIZE))) {
 			html.append("<li class=\"ad").append(ad.paid ? " paid" : "").append("\" data-id=\"").append(ad.id).append("\">\n");
-			html.append("<a class=\"title\" href=\"").append(escape(adUrl(ad))).append("\">").append(escape(ad.title)).append("</a>\n");
+			html.append("<a class=\"title\" href=\"").append(StubServer.escape(adUrl(ad))).append("\">").append(StubServer.escape(ad.title)).append("</a>\n");
 			if (ad.images > 0) {
-				html.append("<img class=\"thumb\" src=\"").append(escape(imageUrl(ad, 1))).append("\" alt=\"\">\n");
+				html.append("<img class=\"thumb\" src=\"").append(StubServer.escape(imageUrl(ad, 1))).append("\" alt=\"\">\n");
 			}
 			appendDetails(html, ad);
 			if (!zipCode.isEmpty()) {
@@ -122,19 +115,19 @@ final class SiteHandler implements HttpHandler {
 				next.append(separator).append(entry.getKey()).append('=').append(URLEncoder.encode(entry.getValue(), StandardCharsets.UTF_8));
 				separator = "&";
 			}
-			html.append("<a class=\"next\" href=\"").append(escape(next.toString())).append("\">Volgende</a>\n");
+			html.append("<a class=\"next\" href=\"").append(StubServer.escape(next.toString())).append("\">Volgende</a>\n");
 		}
 		return html.append("</body></html>\n").toString();
 	}
 
 	private String adPage(final SiteAd ad) {
-		final StringBuilder html = new StringBuilder(head(escape(ad.title)));
+		final StringBuilder html = new StringBuilder(head(StubServer.escape(ad.title)));
 		html.append("<div class=\"ad\" data-id=\"").append(ad.id).append("\">\n");
-		html.append("<h1 class=\"title\">").append(escape(ad.title)).append("</h1>\n");
+		html.append("<h1 class=\"title\">").append(StubServer.escape(ad.title)).append("</h1>\n");
 		appendDetails(html, ad);
-		html.append("<p class=\"description\">").append(escape(ad.description)).append("</p>\n<ul class=\"images\">\n");
+		html.append("<p class=\"description\">").append(StubServer.escape(ad.description)).append("</p>\n<ul class=\"images\">\n");
 		for (int nr = 1; nr <= ad.images; nr++) {
-			html.append("<li><img class=\"image\" src=\"").append(escape(imageUrl(ad, nr))).append("\" alt=\"\"></li>\n");
+			html.append("<li><img class=\"image\" src=\"").append(StubServer.escape(imageUrl(ad, nr))).append("\" alt=\"\"></li>\n");
 		}
 		return html.append("</ul>\n</div>\n</body></html>\n").toString();
 	}
@@ -145,12 +138,12 @@ final class SiteHandler implements HttpHandler {
 
 	/** Price, highest bid (only when there is one), date (yyyy-MM-dd) and place. */
 	private static void appendDetails(final StringBuilder html, final SiteAd ad) {
-		html.append("<span class=\"price\">").append(escape(ad.price == null ? ad.priceText : euros(ad.price))).append("</span>\n");
+		html.append("<span class=\"price\">").append(StubServer.escape(ad.price == null ? ad.priceText : euros(ad.price))).append("</span>\n");
 		if (ad.highestBid != null) {
 			html.append("<span class=\"bid\">").append(euros(ad.highestBid)).append("</span>\n");
 		}
 		html.append("<span class=\"date\">").append(ad.date).append("</span>\n");
-		html.append("<span class=\"place\">").append(escape(ad.place)).append("</span>\n");
+		html.append("<span class=\"place\">").append(StubServer.escape(ad.place)).append("</span>\n");
 	}
 
 	private String adUrl(final SiteAd ad) {
@@ -166,9 +159,6 @@ final class SiteHandler implements HttpHandler {
 		return "\u20ac " + new DecimalFormat("#,##0.00", DecimalFormatSymbols.getInstance(new Locale("nl", "NL"))).format(value);
 	}
 
-	private static String escape(final String s) {
-		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
-	}
 
 	private static double number(final String s) {
 		try {
@@ -178,19 +168,6 @@ final class SiteHandler implements HttpHandler {
 		}
 	}
 
-	private static Map<String, String> parseQuery(final String query) {
-		final Map<String, String> params = new LinkedHashMap<>();
-		if (query != null) {
-			for (final String pair : query.split("&")) {
-				final int i = pair.indexOf('=');
-				if (i > 0) {
-					params.put(URLDecoder.decode(pair.substring(0, i), StandardCharsets.UTF_8),
-							URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
-				}
-			}
-		}
-		return params;
-	}
 
 	private SiteAd findAd(final String id) throws IOException {
 		for (final SiteAd ad : readAds()) {
@@ -211,48 +188,7 @@ final class SiteHandler implements HttpHandler {
 		return ads;
 	}
 
-	private static void send(final HttpExchange exchange, final int status, final String type, final byte[] body) throws IOException {
-		exchange.getResponseHeaders().set("Content-Type", type);
-		exchange.sendResponseHeaders(status, body.length);
-		try (OutputStream out = exchange.getResponseBody()) {
-			out.write(body);
-		}
-	}
 
-	/** A one-colour RGB PNG. */
-	private static byte[] png(final int width, final int height, final int rgb) throws IOException {
-		final ByteArrayOutputStream raw = new ByteArrayOutputStream();
-		try (DeflaterOutputStream deflater = new DeflaterOutputStream(raw)) {
-			for (int y = 0; y < height; y++) {
-				deflater.write(0);
-				for (int x = 0; x < width; x++) {
-					deflater.write(new byte[] { (byte) (rgb >> 16), (byte) (rgb >> 8), (byte) rgb });
-				}
-			}
-		}
-		final ByteArrayOutputStream header = new ByteArrayOutputStream();
-		final DataOutputStream ihdr = new DataOutputStream(header);
-		ihdr.writeInt(width);
-		ihdr.writeInt(height);
-		ihdr.write(new byte[] { 8, 2, 0, 0, 0 });
-		final ByteArrayOutputStream png = new ByteArrayOutputStream();
-		png.write(new byte[] { (byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n' });
-		chunk(png, "IHDR", header.toByteArray());
-		chunk(png, "IDAT", raw.toByteArray());
-		chunk(png, "IEND", new byte[0]);
-		return png.toByteArray();
-	}
-
-	private static void chunk(final ByteArrayOutputStream png, final String type, final byte[] data) throws IOException {
-		final DataOutputStream out = new DataOutputStream(png);
-		final CRC32 crc = new CRC32();
-		crc.update(type.getBytes(StandardCharsets.US_ASCII));
-		crc.update(data);
-		out.writeInt(data.length);
-		out.writeBytes(type);
-		out.write(data);
-		out.writeInt((int) crc.getValue());
-	}
 
 	/** One line of the data file. */
 	private static final class SiteAd {
