@@ -243,16 +243,14 @@ public abstract class AbstractAdListActivity extends AbstractSherlockActivity im
 		if (list != null) {
 			Collections.sort(list, getComparator(sBy));
 			if (sortBy.equals(sBy)) {
-				Collections.reverse(list);
 				if (sort.equals(Sort.ASCENDING)) {
 					sort = Sort.DESCENDING;
 				} else {
 					sort = Sort.ASCENDING;
 				}
-			} else {
-				if (sort.equals(Sort.DESCENDING)) {
-					Collections.reverse(list);
-				}
+			}
+			if (sort.equals(Sort.DESCENDING)) {
+				Collections.reverse(list);
 			}
 			sortBy = sBy;
 

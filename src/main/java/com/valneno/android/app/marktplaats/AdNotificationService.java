@@ -91,8 +91,8 @@ public class AdNotificationService extends Service implements
 		// needed.
 		if (intent != null && intent.getAction() != null
 				&& intent.getAction().equals(ACTION_UPDATE)) {
-			// Ophalen van de NotificationList uit de database
-			notificationList = adDbAdapter.getNotificationList();
+			// Reloads the list and restarts the round, so step follows the number of entries.
+			initNotification();
 		}
 		return Service.START_STICKY;
 	}

@@ -216,21 +216,17 @@ public class BolProductListActivity extends AbstractSherlockActivity {
 	private void handleSorting(SortBy sBy) {
 		if (this.list != null) {
 			Collections.sort(this.list, this.getComparator(sBy));
-			// Choosing the sort key that is already active flips the direction. The list is first
-			// sorted ascending by the comparator and then reversed.
+			// Choosing the sort key that is already active flips the direction; a different key
+			// keeps it. The list is sorted ascending and reversed when the direction is descending.
 			if (this.sortBy.equals(sBy)) {
-				Collections.reverse(this.list);
 				if (this.sort.equals(Sort.ASCENDING)) {
 					this.sort = Sort.DESCENDING;
 				} else {
 					this.sort = Sort.ASCENDING;
 				}		
-			} else {
-				// Choosing a different key keeps the current direction. A descending order needs
-				// the extra reverse after the ascending sort.
-				if (this.sort.equals(Sort.DESCENDING)) {
-					Collections.reverse(this.list);
-				}
+			}
+			if (this.sort.equals(Sort.DESCENDING)) {
+				Collections.reverse(this.list);
 			}		
 			this.sortBy = sBy;
 			this.handleNotifyDateSetChanged();

@@ -282,13 +282,13 @@ public class PullUpAdListActivity extends AbstractSherlockActivity implements Ab
 		if (list != null) {
 			Collections.sort(list, getComparator(sB));
 			if (sortBy.equals(sB)) {
-				Collections.reverse(list);
 				if (sort.equals(Sort.ASCENDING)) {
 					sort = Sort.DESCENDING;
 				} else {
 					sort = Sort.ASCENDING;
 				}
-			} else if (sort.equals(Sort.DESCENDING)) {
+			}
+			if (sort.equals(Sort.DESCENDING)) {
 				Collections.reverse(list);
 			}
 			sortBy = sB;

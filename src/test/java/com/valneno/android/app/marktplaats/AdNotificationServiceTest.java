@@ -145,6 +145,22 @@ public class AdNotificationServiceTest {
 	}
 
 	@Test
+	public void updateStartWithMoreEntriesPollsAtTheNewPace() throws Exception {
+		settings.edit().putString("refreshInterval", "60").commit();
+		minutesSinceInstall(15);
+		db.insertSearchCriteria(NotificationListActivityTest.searchCriteria("fiets", true));
+		// Minute 15 is no multiple of 60 / 1: no poll.
+		AdNotificationService service = startServiceAndTick();
+		for (String text : new String[] { "camera", "laptop", "televisie" }) {
+			db.insertSearchCriteria(NotificationListActivityTest.searchCriteria(text, true));
+		}
+		// The screens tell the service with UPDATE: with 4 entries, minute 15 polls.
+		service.onStartCommand(new Intent(context, AdNotificationService.class).setAction(AdNotificationService.ACTION_UPDATE), 0, 2);
+		context.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+		TestStubs.waitFor(() -> posted() != null);
+	}
+
+	@Test
 	public void bootAndWatchdogAlarmStartTheService() throws Exception {
 		minutesSinceInstall(0);
 		db.insertSearchCriteria(NotificationListActivityTest.searchCriteria("fiets", true));

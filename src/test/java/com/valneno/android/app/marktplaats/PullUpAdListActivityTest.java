@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -89,6 +90,15 @@ public class PullUpAdListActivityTest {
 		return ids;
 	}
 
+	/** Pulls the list up, as a user does for the next page. */
+	private void pullUp() throws Exception {
+		final Field listener = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener");
+		listener.setAccessible(true);
+		@SuppressWarnings("unchecked")
+		final PullToRefreshBase.OnRefreshListener<ListView> onRefresh = (PullToRefreshBase.OnRefreshListener<ListView>) listener.get(pullToRefresh());
+		onRefresh.onRefresh(pullToRefresh());
+	}
+
 	@Test
 	public void searchShowsMatchingAdsByDateWithoutPaidOnes() throws Exception {
 		// Category 31 with its subs within 25 km of 3511 and 25..500 euro: 1002 is too far, 1004 is
@@ -118,11 +128,7 @@ public class PullUpAdListActivityTest {
 		// Page 1 holds the 10 newest ads, 2 of them paid; page 2 the next 10, 1 paid.
 		search(null, null, false, 0, null, "0", "99999999", true);
 		assertEquals(8, shownAds().size());
-		final Field listener = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener");
-		listener.setAccessible(true);
-		@SuppressWarnings("unchecked")
-		final PullToRefreshBase.OnRefreshListener<ListView> onRefresh = (PullToRefreshBase.OnRefreshListener<ListView>) listener.get(pullToRefresh());
-		onRefresh.onRefresh(pullToRefresh());
+		pullUp();
 		TestStubs.waitFor(() -> shownAds().size() == 17);
 		assertEquals("17 advertenties", activity.getTitle().toString());
 
@@ -133,6 +139,20 @@ public class PullUpAdListActivityTest {
 		shadowOf(activity).clickMenuItem(9);
 		Collections.reverse(ascending);
 		assertEquals(ascending, shownAds());
+		// A third tap flips back: the dearest is last again.
+		shadowOf(activity).clickMenuItem(9);
+		assertEquals(Integer.valueOf(1016), shownAds().get(16));
+	}
+
+	@Test
+	@Config(qualifiers = "nl-rNL")
+	public void twoPagesComeInDateOrderOnDutchPhone() throws Exception {
+		search(null, null, false, 0, null, "0", "99999999", true);
+		pullUp();
+		TestStubs.waitFor(() -> shownAds().size() == 17);
+		// Oldest first; the paid 1004, 1009 and 1015 are hidden.
+		assertEquals(Arrays.asList(1020, 1019, 1018, 1017, 1016, 1014, 1013, 1012, 1011, 1010, 1008, 1007, 1006, 1005, 1003,
+				1002, 1001), shownAds());
 	}
 
 	@Test

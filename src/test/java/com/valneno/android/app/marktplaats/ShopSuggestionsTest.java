@@ -113,6 +113,11 @@ public class ShopSuggestionsTest {
 		shadowOf(activity).clickMenuItem(10);
 		// Lowest rating first.
 		assertEquals("Grundig 24 inch televisie met dvd", titles(listView).get(0));
+		// Each tap on the same key flips the direction.
+		shadowOf(activity).clickMenuItem(10);
+		assertEquals("Grundig 24 inch televisie met dvd", titles(listView).get(14));
+		shadowOf(activity).clickMenuItem(10);
+		assertEquals("Grundig 24 inch televisie met dvd", titles(listView).get(0));
 
 		pullUp(pull, listView);
 		TestStubs.waitFor(() -> titles(listView).size() == 17);

@@ -78,6 +78,9 @@ public class StoredAdListActivityTest {
 		// sort by date again flips the order to newest first
 		shadowOf((Activity) list.getContext()).clickMenuItem(7);
 		assertEquals("ad 2;ad 3;ad 1;", titles(list));
+		// and a third time back to oldest first
+		shadowOf((Activity) list.getContext()).clickMenuItem(7);
+		assertEquals("ad 1;ad 3;ad 2;", titles(list));
 	}
 
 	@Test

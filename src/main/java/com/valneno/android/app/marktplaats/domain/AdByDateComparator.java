@@ -4,6 +4,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Comparator class to compare based on ad date
@@ -52,8 +53,8 @@ public class AdByDateComparator implements Comparator<Ad> {
 	 */
 	private Date parseStringTodate(String toParse) {
 		// A new instance per call is needed because SimpleDateFormat is not thread-safe; month
-		// names follow the default locale.
-		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM ''yy");
+		// names are English, as WebPageHelper writes them, whatever the phone's language.
+		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM ''yy", Locale.US);
 		Date date;
 
 		if (toParse == null) {

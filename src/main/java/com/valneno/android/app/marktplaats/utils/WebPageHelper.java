@@ -84,12 +84,12 @@ public class WebPageHelper {
 	}
 
 	/**
-	 * Turns the site's yyyy-MM-dd into "dd MMM ''yy" of the default locale, which
-	 * AdByDateComparator reads.
+	 * Turns the site's yyyy-MM-dd into "dd MMM ''yy" with English month names, which
+	 * AdByDateComparator reads whatever the phone's language.
 	 */
 	private static String formatDate(final String date) {
 		try {
-			return date == null ? null : new SimpleDateFormat("dd MMM ''yy").format(new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date));
+			return date == null ? null : new SimpleDateFormat("dd MMM ''yy", Locale.US).format(new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date));
 		} catch (final ParseException e) {
 			return date;
 		}
