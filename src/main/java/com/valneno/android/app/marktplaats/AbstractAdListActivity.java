@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.util.Log;
 import android.view.ContextMenu;
 import android.view.MenuItem;
 import android.view.View;
@@ -414,6 +415,7 @@ public abstract class AbstractAdListActivity extends AbstractSherlockActivity im
 
 	@Override
 	protected void onNewIntent(final Intent intent) {
+		setIntent(intent);
 		handleIntent();
 	}
 
@@ -554,7 +556,7 @@ public abstract class AbstractAdListActivity extends AbstractSherlockActivity im
 
 	/**
 	 * Image URLs are fetched off the UI thread and handed back through imageUrlCallback. On an
-	 * exception the dialog is only dismissed and no gallery opens.
+	 * exception it is logged, the dialog is dismissed and no gallery opens.
 	 */
 	private void showImageGallery(final Ad ad) {
 		// The dialog is indeterminate and cancelable.
@@ -570,6 +572,7 @@ public abstract class AbstractAdListActivity extends AbstractSherlockActivity im
 					final Message message = imageUrlCallback.obtainMessage(1, imageUrlList);
 					imageUrlCallback.sendMessage(message);
 				} catch (Exception e) {
+					Log.e("AbstractAdListActivity", "Retrieving the image URLs failed", e);
 					progressDialog.dismiss();
 				}
 			}

@@ -3,6 +3,7 @@ package com.valneno.android.app.marktplaats;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Message;
+import android.util.Log;
 
 /**
  * This activity presents the user with a favorites list.
@@ -30,7 +31,8 @@ public class FavoritesAdListActivity extends AbstractSimpleAdListActivity {
                 	Message msg = FavoritesAdListActivity.this.adListCallback.obtainMessage(1, FavoritesAdListActivity.this.adDbAdapter.getAdFavoritesList());
 		            FavoritesAdListActivity.this.adListCallback.sendMessage(msg);
                 } catch (Exception e) {
-                	// On failure only the progress dialog is dismissed.
+                	// On failure the error is logged and the progress dialog is dismissed.
+                	Log.e("FavoritesAdListActivity", "Retrieving the favorites failed", e);
                 	FavoritesAdListActivity.this.progressDialog.dismiss();
                 }
             }

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -422,7 +423,7 @@ public class MarktplaatsCheckerActivity extends AbstractSherlockActivity {
     
     /**
      * Shows a cancelable progress dialog and loads categories on a worker thread. If loading
-     * throws, the dialog is dismissed and no view is built.
+     * throws, the error is logged, the dialog is dismissed and no view is built.
      */
     private void retrieveMainCategories() {
     	progressDialog = ProgressDialog.show(MarktplaatsCheckerActivity.this, getText(R.string.loading), getText(R.string.pleaseWait), true, true);
@@ -432,6 +433,7 @@ public class MarktplaatsCheckerActivity extends AbstractSherlockActivity {
     				CategoryStore.getInstance().initialize(MarktplaatsCheckerActivity.this);
     				mainCategoriesCallback.sendEmptyMessage(1);
     			} catch(Exception e) {
+    				Log.e("MarktplaatsCheckerActivity", "Loading the categories failed", e);
     				progressDialog.dismiss();
     			}
     		};

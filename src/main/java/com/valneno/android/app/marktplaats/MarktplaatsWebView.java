@@ -22,8 +22,8 @@ public class MarktplaatsWebView extends WebView {
 
     /**
      * The +256 values carry pointer index 1 in the action's index bits, e.g. 5 + 256 = 261. Zoom
-     * is enabled only while a down event has several pointers. Multi-pointer events are consumed
-     * here; single-pointer events go to WebView.
+     * is enabled only while a down event has several pointers. Every event goes on to WebView,
+     * so a pinch can zoom.
      */
     @Override
     public boolean onTouchEvent(final MotionEvent event) {
@@ -43,8 +43,7 @@ public class MarktplaatsWebView extends WebView {
             }
         }
 
-        result = event.getPointerCount() > 1 ? result : super
-                .onTouchEvent(event);
+        result = super.onTouchEvent(event);
         return result;
     }
 }

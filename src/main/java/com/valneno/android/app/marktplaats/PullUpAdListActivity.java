@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.ContextMenu;
 import android.view.MenuItem;
 import android.view.View;
@@ -86,9 +87,11 @@ public class PullUpAdListActivity extends AbstractSherlockActivity implements Ab
 					} else {
 						list.addAll(adPage.getAdList());
 					}
-					// Merged results are always re-sorted by date, whatever sortBy and sort
-					// currently hold.
-					Collections.sort(list, new AdByDateComparator());
+					// Merged results are sorted by the current key and direction.
+					Collections.sort(list, getComparator(sortBy));
+					if (sort.equals(Sort.DESCENDING)) {
+						Collections.reverse(list);
+					}
 					// Selects the index just before the appended block, e.g. 20 shown plus 10 new
 					// gives 30 - 10 - 1 = 19.
 					setViewMode(list.size() - adPage.getAdList().size() - 1);
@@ -471,8 +474,11 @@ public class PullUpAdListActivity extends AbstractSherlockActivity implements Ab
 		// This is called when you enter new search criteria
 		// when this activity is already launched
 		setIntent(intent);
-		// The current list is not cleared, so the new search's results are added to the ads
-		// already shown.
+		// The new search's results replace the ads shown.
+		if (list != null) {
+			list.clear();
+			handleNotifyDateSetChanged();
+		}
 		handleIntent();
 	}
 	
@@ -510,7 +516,7 @@ public class PullUpAdListActivity extends AbstractSherlockActivity implements Ab
 	public boolean onPrepareOptionsMenu(Menu menu) {
 		// The menu is rebuilt on every prepare, so it follows the current mode and sort.
 		menu.clear();
-		if (getIntent().getAction().equals("hasSearchCriteria")) {
+		if ("hasSearchCriteria".equals(getIntent().getAction())) {
 			// bolId is recomputed here and read later by retrieveBolSuggestions; the item appears
 			// only when it is positive.
 			bolId = bolFilter.accept(searchCriteria); 
@@ -587,6 +593,7 @@ public class PullUpAdListActivity extends AbstractSherlockActivity implements Ab
 					Message message = adPageCallback.obtainMessage(1, adPage);
 					adPageCallback.sendMessage(message);
 				} catch (Exception e) {
+					Log.e("PullUpAdListActivity", "Retrieving the ads failed", e);
 					progressDialog.dismiss();
 				}
 			}
@@ -680,6 +687,7 @@ public class PullUpAdListActivity extends AbstractSherlockActivity implements Ab
 					Message message = imageUrlCallback.obtainMessage(1, imageUrlList);
 					imageUrlCallback.sendMessage(message);
 				} catch (Exception e) {
+					Log.e("PullUpAdListActivity", "Retrieving the image URLs failed", e);
 					progressDialog.dismiss();
 				}
 			}
@@ -717,7 +725,10 @@ public class PullUpAdListActivity extends AbstractSherlockActivity implements Ab
 				} else {
 					list.addAll(result.getAdList());
 				}
-				Collections.sort(list, new AdByDateComparator());
+				Collections.sort(list, getComparator(sortBy));
+				if (sort.equals(Sort.DESCENDING)) {
+					Collections.reverse(list);
+				}
 				// Same selection formula as in adPageCallback.
 				setViewMode(list.size() - result.getAdList().size() - 1);
 				setActivityTitle(list.size());

@@ -123,7 +123,7 @@ public class SearchCriteriaListActivity extends AbstractSherlockActivity {
 			SearchCriteria searchCriteria) {
 		// first remove the notification when it is set
 		if (searchCriteria.hasNotification()) {
-			notifyService();
+			handleDeleteNotification(searchCriteria);
 		}
 		// Ads are removed before the search criteria they belong to.
 		adDbAdapter.deleteAdsForSearchCriteria(searchCriteria);

@@ -3,6 +3,7 @@ package com.valneno.android.app.marktplaats;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Message;
+import android.util.Log;
 
 /** Shows a tracking list */
 public class TrackingAdListActivity extends AbstractSimpleAdListActivity {
@@ -28,6 +29,7 @@ public class TrackingAdListActivity extends AbstractSimpleAdListActivity {
 							adDbAdapter.getAdTrackingList());
 					adListCallback.sendMessage(message);
 				} catch (Exception e) {
+					Log.e("TrackingAdListActivity", "Retrieving the tracking list failed", e);
 					// dismiss the dialog
 					progressDialog.dismiss();
 				}

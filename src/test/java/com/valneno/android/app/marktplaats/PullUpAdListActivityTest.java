@@ -1,6 +1,7 @@
 package com.valneno.android.app.marktplaats;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -13,6 +14,7 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.actionbarsherlock.internal.view.menu.MenuBuilder;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.valneno.android.app.marktplaats.domain.Ad;
@@ -51,6 +53,15 @@ public class PullUpAdListActivityTest {
 	private void search(final String categoryId, final String contains, final boolean titleAndDescription,
 			final int distance, final String zipCode, final String minPrice, final String maxPrice, final boolean expectHits)
 			throws Exception {
+		activity = Robolectric.buildActivity(PullUpAdListActivity.class,
+				intent(categoryId, contains, titleAndDescription, distance, zipCode, minPrice, maxPrice)).setup().get();
+		if (expectHits) {
+			TestStubs.waitFor(() -> !shownAds().isEmpty());
+		}
+	}
+
+	private static Intent intent(final String categoryId, final String contains, final boolean titleAndDescription,
+			final int distance, final String zipCode, final String minPrice, final String maxPrice) {
 		final Intent intent = new Intent(RuntimeEnvironment.getApplication(), PullUpAdListActivity.class);
 		intent.setAction("hasSearchCriteria");
 		if (categoryId != null) {
@@ -66,10 +77,7 @@ public class PullUpAdListActivityTest {
 		if (zipCode != null) {
 			intent.putExtra("zipCode", zipCode);
 		}
-		activity = Robolectric.buildActivity(PullUpAdListActivity.class, intent).setup().get();
-		if (expectHits) {
-			TestStubs.waitFor(() -> !shownAds().isEmpty());
-		}
+		return intent;
 	}
 
 	private PullToRefreshListView pullToRefresh() {
@@ -128,11 +136,12 @@ public class PullUpAdListActivityTest {
 		// Page 1 holds the 10 newest ads, 2 of them paid; page 2 the next 10, 1 paid.
 		search(null, null, false, 0, null, "0", "99999999", true);
 		assertEquals(8, shownAds().size());
+		// Sorted by price before the pull: the next page keeps that order.
+		shadowOf(activity).clickMenuItem(9);
 		pullUp();
 		TestStubs.waitFor(() -> shownAds().size() == 17);
 		assertEquals("17 advertenties", activity.getTitle().toString());
 
-		shadowOf(activity).clickMenuItem(9);
 		final List<Integer> ascending = shownAds();
 		// Dutch prices: "€ 2.250,00" (1016) is the highest shown, the words count as 0.
 		assertEquals(Integer.valueOf(1016), ascending.get(16));
@@ -142,6 +151,26 @@ public class PullUpAdListActivityTest {
 		// A third tap flips back: the dearest is last again.
 		shadowOf(activity).clickMenuItem(9);
 		assertEquals(Integer.valueOf(1016), shownAds().get(16));
+	}
+
+	@Test
+	public void newSearchReplacesTheShownAdsInTheChosenOrder() throws Exception {
+		search("31", null, false, 25, "3511", "25", "500", true);
+		shadowOf(activity).clickMenuItem(9);
+		shadowOf(activity).clickMenuItem(9);
+		assertEquals(Arrays.asList(1001, 1003), shownAds());
+		// Bikes: 1017 costs 300, 1018 120, 1019 is free; dearest first as chosen.
+		activity.onNewIntent(intent("504", null, false, 0, null, "0", "99999999"));
+		TestStubs.waitFor(() -> shownAds().contains(1017));
+		assertEquals(Arrays.asList(1017, 1018, 1019), shownAds());
+	}
+
+	@Test
+	public void menuOfAStartWithoutActionHasNoShopEntry() throws Exception {
+		activity = Robolectric.buildActivity(PullUpAdListActivity.class).setup().get();
+		final MenuBuilder menu = new MenuBuilder(activity);
+		activity.onPrepareOptionsMenu(menu);
+		assertNull(menu.findItem(5));
 	}
 
 	@Test

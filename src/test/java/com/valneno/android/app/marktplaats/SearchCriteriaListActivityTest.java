@@ -5,6 +5,7 @@ import static com.valneno.android.app.marktplaats.MarktplaatsCheckerActivityTest
 import static com.valneno.android.app.marktplaats.MarktplaatsCheckerActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -103,5 +104,10 @@ public class SearchCriteriaListActivityTest {
 		assertNull(db().getAd(77));
 		assertEquals(3, list.getAdapter().getCount());
 		assertEquals("3 zoekopdrachten", activity.getTitle().toString());
+
+		// deleting s2, the last search with a notification, stops the service
+		menu(list, 1, items[2]);
+		assertNull(db().getSearchCriteria(2));
+		assertNotNull(shadowOf(activity).getNextStoppedService());
 	}
 }

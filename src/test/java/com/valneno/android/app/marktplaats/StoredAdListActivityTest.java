@@ -94,6 +94,16 @@ public class StoredAdListActivityTest {
 	}
 
 	@Test
+	public void newIntentLoadsTheListItAsksFor() throws Exception {
+		store(1, "20 Jan '13", false, true);
+		TrackingAdListActivity activity = Robolectric.buildActivity(TrackingAdListActivity.class).setup().get();
+		activity.onNewIntent(new Intent("com.valneno.android.app.marktplaats.ACTION_TRACKING"));
+		ListView list = (ListView) activity.findViewById(R.id.list);
+		TestStubs.waitFor(() -> list.getAdapter() != null);
+		assertEquals("ad 1;", titles(list));
+	}
+
+	@Test
 	public void adMenuSetsAndClearsFavoriteAndTracking() throws Exception {
 		store(1, "10 Jan '13", true, false);
 		ListView list = start(FavoritesAdListActivity.class, "com.valneno.android.app.marktplaats.ACTION_FAVORITES");

@@ -1,10 +1,9 @@
 package com.valneno.android.app.marktplaats.domain;
 
-import android.util.SparseArray;
-
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TreeMap;
 
 /**
  * 
@@ -17,10 +16,10 @@ public class Categories implements Serializable {
 	 * Keep this value fixed so serialized collections stay readable.
 	 */
 	private static final long serialVersionUID = -7352442546439842799L;
-	private SparseArray<Category> categorySparse = null;
+	private TreeMap<Integer, Category> categorySparse = null;
 
 	public Categories() {
-		categorySparse = new SparseArray<Category>();
+		categorySparse = new TreeMap<Integer, Category>();
 	}
 
 	/**
@@ -32,8 +31,8 @@ public class Categories implements Serializable {
 	 *            to add
 	 */
 	public void addCategory(Integer id, Category category) {
-		// An existing entry with the same id is replaced; id must not be null because it is
-		// unboxed to an int key.
+		// An existing entry with the same id is replaced; id must not be null because the map
+		// compares its keys.
 		categorySparse.put(id, category);
 	}
 
@@ -43,11 +42,11 @@ public class Categories implements Serializable {
 	 * @return collection of categories
 	 */
 	public List<Category> getAllCategory() {
-		// The list is rebuilt on every call in ascending id order, since SparseArray keeps its
+		// The list is rebuilt on every call in ascending id order, since the TreeMap keeps its
 		// keys sorted.
 		List<Category> categoryList = new ArrayList<Category>();
-		for (int i = 0; i < categorySparse.size(); i++) {
-			categoryList.add(categorySparse.valueAt(i));
+		for (Category category : categorySparse.values()) {
+			categoryList.add(category);
 		}
 
 		return categoryList;
@@ -61,7 +60,7 @@ public class Categories implements Serializable {
 	 * @return category or null if category not found
 	 */
 	public Category getCategory(Integer id) {
-		// An unknown id gives null; a null id cannot be unboxed.
+		// An unknown id gives null; a null id cannot be compared.
 		return categorySparse.get(id);
 	}
 
