@@ -56,6 +56,7 @@ public class NotificationListActivity extends AbstractSherlockActivity implement
 	/** Callback from UI thread. */
 	private Handler uiCallback = new Handler() {
 
+		@SuppressWarnings("unchecked")
 		public void handleMessage(Message message) {
 			progressDialog.dismiss();
 
@@ -63,6 +64,7 @@ public class NotificationListActivity extends AbstractSherlockActivity implement
 				// what == 1 is sent only after a successful load. Any other message just closes
 				// the progress dialog.
 				if (message.what == 1) {
+					list = (List<Notification>) message.obj;
 					setListAdapter();
 					setActivityTitle(list.size());
 				}
@@ -187,7 +189,7 @@ public class NotificationListActivity extends AbstractSherlockActivity implement
 		startActivity(intent);
 
 		// The clicked notification leaves the list, and the title count drops by one.
-		removeFromList(ad.getId());
+		removeFromList(ad.getId(), Notification.type.AD);
 		((NotificationArrayAdapter) notificationListView.getAdapter()).notifyDataSetChanged();
 		setActivityTitle(list.size());
 	}
@@ -206,7 +208,7 @@ public class NotificationListActivity extends AbstractSherlockActivity implement
 		intent.setAction("hasNotification");
 		startActivity(intent);
 		
-		removeFromList(searchCriteria.getId());
+		removeFromList(searchCriteria.getId(), Notification.type.SEARCHCRITERIA);
 		((NotificationArrayAdapter) notificationListView.getAdapter()).notifyDataSetChanged();
 		setActivityTitle(list.size());
 	}
@@ -464,19 +466,20 @@ public class NotificationListActivity extends AbstractSherlockActivity implement
 	}
 
 	/**
-	 * Removes the first notification related to the given id.
+	 * Removes the first notification of the given type related to the given id.
 	 * 
 	 * @param id
 	 *            the related id.
+	 * @param type
+	 *            the notification type.
 	 */
-	private void removeFromList(Integer id) {
+	private void removeFromList(Integer id, Notification.type type) {
 		Iterator<Notification> iterator = list.iterator();
 		
 		while (iterator.hasNext()) {
 			Notification notification = (Notification) iterator.next();
-			// Matching is by related id only, not by type. The first entry with this id is
-			// removed, whether it is an ad or a search criteria.
-			if (notification.getRelatedId().equals(id)) {
+			// Matching is by related id and type, as an ad and a search criteria can share an id.
+			if (notification.getRelatedId().equals(id) && notification.getNotificationType() == type) {
 				iterator.remove();
 				break;
 			}
@@ -497,8 +500,8 @@ public class NotificationListActivity extends AbstractSherlockActivity implement
 			@Override
 			public void run() {
 				try {
-					// Clear the previous list
-					list.clear();
+					// Collect into a new list; the handler hands it to the adapter on the main thread
+					final List<Notification> newList = new ArrayList<Notification>();
 
 					// Get the notification list
 					List<Notification> notificationList = adDbAdapter.getNotificationList();
@@ -515,13 +518,13 @@ public class NotificationListActivity extends AbstractSherlockActivity implement
 							// notification flag. A search criteria notification is kept only while
 							// it has unread ads.
 							if (ad.hasNotification()) {
-								list.add(notification);
+								newList.add(notification);
 							}
 							
 							break;
 						case SEARCHCRITERIA:
 							if (adDbAdapter.hasUnreadAds(notification.getRelatedId())) {
-								list.add(notification);
+								newList.add(notification);
 							}
 							
 							break;
@@ -530,8 +533,9 @@ public class NotificationListActivity extends AbstractSherlockActivity implement
 					
 					// The adapter and title are set from the handler on the main thread, never
 					// from this worker thread.
-					uiCallback.sendEmptyMessage(1);
+					uiCallback.sendMessage(uiCallback.obtainMessage(1, newList));
 				} catch (Exception exception) {
+					android.util.Log.e("NotificationListActivity", "Loading notifications failed", exception);
 					// On failure no message is sent, so the adapter and title are left as they
 					// were.
 					progressDialog.dismiss();
@@ -619,6 +623,7 @@ public class NotificationListActivity extends AbstractSherlockActivity implement
 							imageUrlList);
 					imageUrlCallback.sendMessage(message);
 				} catch (Exception exception) {
+					android.util.Log.e("NotificationListActivity", "Retrieving images failed", exception);
 					progressDialog.dismiss();
 				}
 			}

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -103,5 +105,27 @@ public class NotificationListActivityTest {
 		ListAdapter adapter = ads.getAdapter();
 		assertEquals(2, adapter.getCount());
 		assertFalse(db.hasUnreadAds(searchId));
+	}
+
+	@Test
+	public void rotationWhileLoadingKeepsTheRowsInStepWithTheListView() throws Exception {
+		db.insertAd(ad(1, db.insertSearchCriteria(searchCriteria("fiets", true)), "Gazelle"));
+		// Another connection holds the database, so the load waits until after the rotation.
+		SQLiteDatabase other = SQLiteDatabase.openDatabase(context.getDatabasePath("adDB").getPath(), null,
+				SQLiteDatabase.OPEN_READWRITE);
+		other.execSQL("BEGIN EXCLUSIVE");
+		NotificationListActivity activity = Robolectric.buildActivity(NotificationListActivity.class,
+				new Intent(context, NotificationListActivity.class)).setup().get();
+		activity.onConfigurationChanged(activity.getResources().getConfiguration());
+		shadowOf(Looper.getMainLooper()).idle();
+		ListView listView = (ListView) activity.findViewById(R.id.list);
+		other.execSQL("COMMIT");
+		other.close();
+		// The load is done once its message waits on the main looper.
+		for (int i = 0; i < 400 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+			Thread.sleep(25);
+		}
+		assertEquals(listView.getCount(), listView.getAdapter().getCount());
+		TestStubs.waitFor(() -> listView.getCount() == 1);
 	}
 }
