@@ -166,14 +166,14 @@ public class AdNotificationService extends Service implements
 	 * Verwerken Notificaties
 	 *
 	 * @param context
+	 * @param notification
 	 */
-	private void handleNotificationList(final Context context) {
-		// Runs on a worker thread and handles only the notification at the current index.
+	private void handleNotificationList(final Context context, final Notification notification) {
+		// Runs on a worker thread and handles only the notification chosen when it started.
 		boolean hasNewAds = false;
 		int numberOfNewNotifications = 0;
 
 		// Verwerken Notifications
-		final Notification notification = this.notificationList.get(this.index);
 		String searchUrl = null;
 		switch (notification.getNotificationType()) {
 			case AD:
@@ -342,6 +342,7 @@ public class AdNotificationService extends Service implements
 	public void onDestroy() {
 		super.onDestroy();
 		unregisterReceiver(adNotificationReceiver);
+		this.sharedPreferences.unregisterOnSharedPreferenceChangeListener(this);
 	}
 
 	@Override
@@ -429,6 +430,7 @@ public class AdNotificationService extends Service implements
 
 	private final class AdRetrieveRunnable implements Runnable {
 		private Context context = null;
+		private final Notification notification = notificationList.get(index);
 
 		public AdRetrieveRunnable(final Context context) {
 			this.context = context;
@@ -436,7 +438,7 @@ public class AdNotificationService extends Service implements
 
 		@Override
 		public void run() {
-			handleNotificationList(this.context);
+			handleNotificationList(this.context, this.notification);
 		}
 	}
 

@@ -50,6 +50,7 @@ public class NotificationAdListActivity extends AbstractSimpleAdListActivity {
    					final Message msg = adListCallback.obtainMessage(1, notificationList);
    					adListCallback.sendMessage(msg);
     			} catch(Exception e) {
+    				android.util.Log.e("NotificationAdListActivity", "Retrieving ads failed", e);
     				progressDialog.dismiss();
     			}
     		};

@@ -97,12 +97,12 @@ public class AdDbAdapter {
 
     // Private constructor, singleton pattern
     private AdDbAdapter(Context context) {
-        // If the database cannot be opened, the exception is swallowed and database stays null.
+        // If the database cannot be opened, the exception is logged and database stays null.
         sqLiteOpenHelper = new AdSQLiteOpenHelper(context);
         try {
             database = sqLiteOpenHelper.getWritableDatabase();
         } catch (SQLException sqle) {
-            // Fail silent
+            android.util.Log.e("AdDbAdapter", "Opening the database failed", sqle);
         }
     }
 
@@ -188,10 +188,13 @@ public class AdDbAdapter {
         // strings. Tracked ads are counted, not the ad notification column.
         SQLiteStatement query = database.compileStatement("select count(*) from ads where isTracking = 1");
         long recordCount1 = query.simpleQueryForLong();
+        query.close();
         query = database.compileStatement("select count(*) from searchCriteria where notification = 1");
+        long recordCount2 = query.simpleQueryForLong();
+        query.close();
         // True when at least one tracked ad or one search criteria with notification set exists;
         // e.g. 0 tracked ads plus 2 such criteria gives 2 > 0.
-        return recordCount1 + query.simpleQueryForLong() > 0;
+        return recordCount1 + recordCount2 > 0;
     }
 
     /*
@@ -204,6 +207,7 @@ public class AdDbAdapter {
         SQLiteStatement query = database.compileStatement("select count(*) from ads where scId = " +
                 searchCriteriaId + " and " + AD_HASREAD + " = 0");
         long returnValue = query.simpleQueryForLong();
+        query.close();
         return returnValue;
     }
 
