@@ -14,6 +14,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.valneno.android.app.marktplaats.db.AdDbAdapter;
+
+import java.lang.reflect.Field;
 import com.valneno.android.app.marktplaats.domain.Ad;
 import com.valneno.android.app.marktplaats.domain.SearchCriteria;
 
@@ -110,17 +112,17 @@ public class NotificationListActivityTest {
 	@Test
 	public void rotationWhileLoadingKeepsTheRowsInStepWithTheListView() throws Exception {
 		db.insertAd(ad(1, db.insertSearchCriteria(searchCriteria("fiets", true)), "Gazelle"));
-		// Another connection holds the database, so the load waits until after the rotation.
-		SQLiteDatabase other = SQLiteDatabase.openDatabase(context.getDatabasePath("adDB").getPath(), null,
-				SQLiteDatabase.OPEN_READWRITE);
-		other.execSQL("BEGIN EXCLUSIVE");
+		// The test thread holds the database's connection, so the load waits until after the rotation.
+		Field field = AdDbAdapter.class.getDeclaredField("database");
+		field.setAccessible(true);
+		SQLiteDatabase database = (SQLiteDatabase) field.get(db);
+		database.beginTransaction();
 		NotificationListActivity activity = Robolectric.buildActivity(NotificationListActivity.class,
 				new Intent(context, NotificationListActivity.class)).setup().get();
 		activity.onConfigurationChanged(activity.getResources().getConfiguration());
 		shadowOf(Looper.getMainLooper()).idle();
 		ListView listView = (ListView) activity.findViewById(R.id.list);
-		other.execSQL("COMMIT");
-		other.close();
+		database.endTransaction();
 		// The load is done once its message waits on the main looper.
 		for (int i = 0; i < 400 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
 			Thread.sleep(25);
