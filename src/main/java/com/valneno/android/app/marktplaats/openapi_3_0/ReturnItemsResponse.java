@@ -10,7 +10,7 @@ import org.simpleframework.xml.Root;
 @Root
 public class ReturnItemsResponse {
 
-	@ElementList(name = "ReturnItem")
+	@ElementList(inline = true, entry = "ReturnItem", required = false)
 	protected List<ReturnItem> returnItem;
 
 	/**

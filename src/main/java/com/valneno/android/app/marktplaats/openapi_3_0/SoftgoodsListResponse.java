@@ -10,7 +10,7 @@ import org.simpleframework.xml.Root;
 @Root
 public class SoftgoodsListResponse {
 
-	@ElementList(name = "Softgood")
+	@ElementList(inline = true, entry = "Softgood", required = false)
 	protected List<Softgood> softgood;
 
 	/**

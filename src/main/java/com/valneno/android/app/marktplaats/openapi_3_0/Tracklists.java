@@ -13,10 +13,10 @@ public class Tracklists implements Serializable {
 	private static final long serialVersionUID = -5719143890861732671L;
 
 	/**
-	 * Not inline, so the entries sit inside one wrapper element that is itself named Tracklist. It
-	 * is optional, so a missing wrapper leaves null.
+	 * Inline, so each Tracklist (one per disk) sits directly under Tracklists. It is optional, so
+	 * none leaves the field null.
 	 */
-	@ElementList(inline = false, name = "Tracklist", required = false)
+	@ElementList(inline = true, name = "Tracklist", required = false)
 	protected List<Tracklist> tracklist;
 
 	public List<Tracklist> getTracklist() {

@@ -10,7 +10,7 @@ import org.simpleframework.xml.Root;
 @Root
 public class WishListResponse {
 
-	@ElementList(name = "WishListItem")
+	@ElementList(inline = true, name = "WishListItem", required = false)
 	protected List<WishListItem> wishListItem;
 
 	/**
