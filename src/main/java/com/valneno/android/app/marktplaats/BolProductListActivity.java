@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
@@ -351,9 +352,11 @@ public class BolProductListActivity extends AbstractSherlockActivity {
 					// The next page request starts after the products already shown. For example,
 					// a first page of 15 products gives offset 15.
 					BolProductListActivity.this.productOffset = list.size();
-					// New results are always sorted by price ascending, whatever the current sort
-					// settings are.
-					Collections.sort(list, new ProductByPriceComparator());
+					// New results are sorted by the current key and direction.
+					Collections.sort(list, getComparator(sortBy));
+					if (sort.equals(Sort.DESCENDING)) {
+						Collections.reverse(list);
+					}
 					BolProductListActivity.this.setViewMode();
 					BolProductListActivity.this.setActivityTitle(list.size());
 				}
@@ -382,14 +385,10 @@ public class BolProductListActivity extends AbstractSherlockActivity {
 					} else {
 						msg.obj = searchResultsResponse.getProduct();
 						msg.what = 1;
-						int size = 0;
-						if (list != null) {
-							size = list.size();
-						}
-						// More pages exist when the total exceeds the products received plus those
-						// already listed. For example, total 40, 15 received and no list gives 40
+						// More pages exist when the total exceeds the products received plus the offset
+						// they start at. For example, total 40 and 15 received at offset 0 gives 40
 						// > 15, so true.
-						if (searchResultsResponse.getTotalResultSize() > (searchResultsResponse.getProduct().size() + size)) {
+						if (searchResultsResponse.getTotalResultSize() > (searchResultsResponse.getProduct().size() + productOffset)) {
 							hasMoreProducts = true;
 						} else {
 							hasMoreProducts = false;
@@ -397,8 +396,9 @@ public class BolProductListActivity extends AbstractSherlockActivity {
 					}
 					bolListCallback.sendMessage(msg);
                } catch (Exception e) {
-               	// On any failure only the dialog is dismissed, and no message reaches the
-               	// callback.
+               	// On any failure the error is logged and the dialog dismissed; no message reaches
+               	// the callback.
+               	Log.e("BolProductListActivity", "Retrieving the products failed", e);
                	progressDialog.dismiss();
                }
            }
@@ -477,11 +477,15 @@ public class BolProductListActivity extends AbstractSherlockActivity {
 				} else {
 					list.addAll(products);
 				}
-				Collections.sort(list, new ProductByPriceComparator());
+				Collections.sort(list, getComparator(sortBy));
+				if (sort.equals(Sort.DESCENDING)) {
+					Collections.reverse(list);
+				}
 				setViewMode();
 				BolProductListActivity.this.setActivityTitle(list.size());
 				// Advances the offset past all products now held, ready for the next pull.
 				productOffset = list.size();
+				hasMoreProducts = searchResultsResponse.getTotalResultSize() > list.size();
 			}
 			
 			// Only the view of the current mode was pulled, so only that one is completed.

@@ -3,6 +3,7 @@ package com.valneno.android.app.marktplaats;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -137,6 +139,33 @@ public class ShopSuggestionsTest {
 		assertTrue(url, url.contains("url=" + TestStubs.start() + "/shop/product/9200000010385177&"));
 		assertTrue(url, url.contains("subid=9200000010385177&"));
 		assertEquals("Salora 16 inch camping televisie", page.getTitle().toString());
+	}
+
+	@Test
+	public void newSearchKeepsTheSortAndPagesToItsEnd() throws Exception {
+		final Intent sony = new Intent(RuntimeEnvironment.getApplication(), BolProductListActivity.class)
+				.setAction("hasSuggestion").putExtra("categoryId", "3136").putExtra("contains", "sony");
+		final ActivityController<BolProductListActivity> controller = Robolectric.buildActivity(BolProductListActivity.class, sony).setup();
+		final PullToRefreshListView pull = (PullToRefreshListView) controller.get().findViewById(R.id.pull_refresh_list);
+		final ListView listView = pull.getRefreshableView();
+		TestStubs.waitFor(() -> titles(listView).size() == 2);
+		// Rating, then the same key again: highest rating first.
+		shadowOf(controller.get()).clickMenuItem(10);
+		shadowOf(controller.get()).clickMenuItem(10);
+
+		controller.newIntent(new Intent(sony).putExtra("contains", "televisie"));
+		TestStubs.waitFor(() -> titles(listView).size() == 15);
+		assertEquals("Sharp Aquos 60 inch televisie", titles(listView).get(0));
+		// The 2 products shown before don't count against the new search's 17.
+		pullUp(pull, listView);
+		TestStubs.waitFor(() -> titles(listView).size() == 17);
+		assertEquals("Loewe Connect 40 inch televisie", titles(listView).get(0));
+		// All 17 are shown: a further pull fetches nothing and leaves the list as it is.
+		final ListAdapter shown = listView.getAdapter();
+		pullUp(pull, listView);
+		assertTrue(pull.isRefreshing());
+		TestStubs.waitFor(() -> !pull.isRefreshing());
+		assertSame(shown, listView.getAdapter());
 	}
 
 	@Test
