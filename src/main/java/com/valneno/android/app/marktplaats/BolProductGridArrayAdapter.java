@@ -121,11 +121,12 @@ public class BolProductGridArrayAdapter extends ArrayAdapter<Product> {
 
 		Runnable imageLoaderRunnable = new Runnable() {
 			public void run() {
+				HttpURLConnection conn = null;
 				try {
 					// Any failure, including a missing image URL, is swallowed and leaves the view
 					// without an image.
 					URL imageUrl = new URL(product.getImages().getLarge());
-					HttpURLConnection conn = (HttpURLConnection) imageUrl
+					conn = (HttpURLConnection) imageUrl
 							.openConnection();
 					// Connect and read each give up after 15 seconds.
 					conn.setConnectTimeout(15000);
@@ -133,8 +134,13 @@ public class BolProductGridArrayAdapter extends ArrayAdapter<Product> {
 					conn.setInstanceFollowRedirects(true);
 					InputStream is = conn.getInputStream();
 					Bitmap bitmap = BitmapFactory.decodeStream(is);
+					is.close();
 					bolHandler.sendMessage(bolHandler.obtainMessage(1, bitmap));
 				} catch (Exception e) {
+				} finally {
+					if (conn != null) {
+						conn.disconnect();
+					}
 				}
 			}
 		};

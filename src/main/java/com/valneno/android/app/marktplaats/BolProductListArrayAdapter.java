@@ -144,17 +144,23 @@ public class BolProductListArrayAdapter extends ArrayAdapter<Product> {
 		Runnable imageLoaderRunnable = new Runnable() {
 			@Override
 			public void run() {
+				HttpURLConnection conn = null;
 				try {
 					URL imageUrl = new URL(product.getImages().getMedium());
-					HttpURLConnection conn = (HttpURLConnection) imageUrl.openConnection();
+					conn = (HttpURLConnection) imageUrl.openConnection();
 					// Both the connect and read waits are limited to 15 seconds.
 					conn.setConnectTimeout(15000);
 					conn.setReadTimeout(15000);
 					conn.setInstanceFollowRedirects(true);
 					InputStream is = conn.getInputStream();
 					Bitmap bitmap = BitmapFactory.decodeStream(is);
+					is.close();
 					handler.sendMessage(handler.obtainMessage(1, bitmap));
 				} catch (Exception e) {
+				} finally {
+					if (conn != null) {
+						conn.disconnect();
+					}
 				}
 			}
 		};
