@@ -216,9 +216,8 @@ public class BolProductListActivity extends AbstractSherlockActivity {
 	 */
 	private void handleSorting(SortBy sBy) {
 		if (this.list != null) {
-			Collections.sort(this.list, this.getComparator(sBy));
 			// Choosing the sort key that is already active flips the direction; a different key
-			// keeps it. The list is sorted ascending and reversed when the direction is descending.
+			// keeps it.
 			if (this.sortBy.equals(sBy)) {
 				if (this.sort.equals(Sort.ASCENDING)) {
 					this.sort = Sort.DESCENDING;
@@ -226,14 +225,23 @@ public class BolProductListActivity extends AbstractSherlockActivity {
 					this.sort = Sort.ASCENDING;
 				}		
 			}
-			if (this.sort.equals(Sort.DESCENDING)) {
-				Collections.reverse(this.list);
-			}		
 			this.sortBy = sBy;
+			this.sortList();
 			this.handleNotifyDateSetChanged();
 		}
 		
 		this.supportInvalidateOptionsMenu();
+	}
+
+	/**
+	 * Sorts the list ascending by the current key and reverses it when the direction is
+	 * descending.
+	 */
+	private void sortList() {
+		Collections.sort(this.list, this.getComparator(this.sortBy));
+		if (this.sort.equals(Sort.DESCENDING)) {
+			Collections.reverse(this.list);
+		}
 	}
 
 	@Override
@@ -353,10 +361,7 @@ public class BolProductListActivity extends AbstractSherlockActivity {
 					// a first page of 15 products gives offset 15.
 					BolProductListActivity.this.productOffset = list.size();
 					// New results are sorted by the current key and direction.
-					Collections.sort(list, getComparator(sortBy));
-					if (sort.equals(Sort.DESCENDING)) {
-						Collections.reverse(list);
-					}
+					BolProductListActivity.this.sortList();
 					BolProductListActivity.this.setViewMode();
 					BolProductListActivity.this.setActivityTitle(list.size());
 				}
@@ -477,10 +482,7 @@ public class BolProductListActivity extends AbstractSherlockActivity {
 				} else {
 					list.addAll(products);
 				}
-				Collections.sort(list, getComparator(sortBy));
-				if (sort.equals(Sort.DESCENDING)) {
-					Collections.reverse(list);
-				}
+				sortList();
 				setViewMode();
 				BolProductListActivity.this.setActivityTitle(list.size());
 				// Advances the offset past all products now held, ready for the next pull.

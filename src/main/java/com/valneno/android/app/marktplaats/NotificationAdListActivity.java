@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
+import android.util.Log;
 
 import com.valneno.android.app.marktplaats.domain.Ad;
 
@@ -50,7 +51,7 @@ public class NotificationAdListActivity extends AbstractSimpleAdListActivity {
    					final Message msg = adListCallback.obtainMessage(1, notificationList);
    					adListCallback.sendMessage(msg);
     			} catch(Exception e) {
-    				android.util.Log.e("NotificationAdListActivity", "Retrieving ads failed", e);
+    				Log.e("NotificationAdListActivity", "Retrieving ads failed", e);
     				progressDialog.dismiss();
     			}
     		};

@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.util.Log;
 import android.view.ContextMenu;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -535,7 +536,7 @@ public class NotificationListActivity extends AbstractSherlockActivity implement
 					// from this worker thread.
 					uiCallback.sendMessage(uiCallback.obtainMessage(1, newList));
 				} catch (Exception exception) {
-					android.util.Log.e("NotificationListActivity", "Loading notifications failed", exception);
+					Log.e("NotificationListActivity", "Loading notifications failed", exception);
 					// On failure no message is sent, so the adapter and title are left as they
 					// were.
 					progressDialog.dismiss();
@@ -623,7 +624,7 @@ public class NotificationListActivity extends AbstractSherlockActivity implement
 							imageUrlList);
 					imageUrlCallback.sendMessage(message);
 				} catch (Exception exception) {
-					android.util.Log.e("NotificationListActivity", "Retrieving images failed", exception);
+					Log.e("NotificationListActivity", "Retrieving images failed", exception);
 					progressDialog.dismiss();
 				}
 			}

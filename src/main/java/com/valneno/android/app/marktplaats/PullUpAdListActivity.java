@@ -88,10 +88,7 @@ public class PullUpAdListActivity extends AbstractSherlockActivity implements Ab
 						list.addAll(adPage.getAdList());
 					}
 					// Merged results are sorted by the current key and direction.
-					Collections.sort(list, getComparator(sortBy));
-					if (sort.equals(Sort.DESCENDING)) {
-						Collections.reverse(list);
-					}
+					sortList();
 					// Selects the index just before the appended block, e.g. 20 shown plus 10 new
 					// gives 30 - 10 - 1 = 19.
 					setViewMode(list.size() - adPage.getAdList().size() - 1);
@@ -283,7 +280,6 @@ public class PullUpAdListActivity extends AbstractSherlockActivity implements Ab
 	 */
 	private void handleSorting(SortBy sB) {
 		if (list != null) {
-			Collections.sort(list, getComparator(sB));
 			if (sortBy.equals(sB)) {
 				if (sort.equals(Sort.ASCENDING)) {
 					sort = Sort.DESCENDING;
@@ -291,14 +287,22 @@ public class PullUpAdListActivity extends AbstractSherlockActivity implements Ab
 					sort = Sort.ASCENDING;
 				}
 			}
-			if (sort.equals(Sort.DESCENDING)) {
-				Collections.reverse(list);
-			}
 			sortBy = sB;
+			sortList();
 			handleNotifyDateSetChanged();
 		}
 		// Runs even with no list, so the sort icon always matches sort.
 		supportInvalidateOptionsMenu();
+	}
+
+	/**
+	 * Sorts list by sortBy in comparator order and reverses it when sort is DESCENDING.
+	 */
+	private void sortList() {
+		Collections.sort(list, getComparator(sortBy));
+		if (sort.equals(Sort.DESCENDING)) {
+			Collections.reverse(list);
+		}
 	}
 
 	private void handleTracking(Boolean val, Ad ad) {
@@ -725,10 +729,7 @@ public class PullUpAdListActivity extends AbstractSherlockActivity implements Ab
 				} else {
 					list.addAll(result.getAdList());
 				}
-				Collections.sort(list, getComparator(sortBy));
-				if (sort.equals(Sort.DESCENDING)) {
-					Collections.reverse(list);
-				}
+				sortList();
 				// Same selection formula as in adPageCallback.
 				setViewMode(list.size() - result.getAdList().size() - 1);
 				setActivityTitle(list.size());

@@ -7,6 +7,7 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.database.sqlite.SQLiteStatement;
+import android.util.Log;
 
 import com.valneno.android.app.marktplaats.domain.Ad;
 import com.valneno.android.app.marktplaats.domain.Notification;
@@ -102,7 +103,7 @@ public class AdDbAdapter {
         try {
             database = sqLiteOpenHelper.getWritableDatabase();
         } catch (SQLException sqle) {
-            android.util.Log.e("AdDbAdapter", "Opening the database failed", sqle);
+            Log.e("AdDbAdapter", "Opening the database failed", sqle);
         }
     }
 
