@@ -12,6 +12,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.IBinder;
+import android.text.format.DateUtils;
 
 import com.valneno.android.app.marktplaats.db.AdDbAdapter;
 import com.valneno.android.app.marktplaats.domain.Ad;
@@ -58,7 +59,7 @@ public class AdNotificationService extends Service implements
 	/**
 	 * Minutes in a full polling round. step is the number of minutes between two polls.
 	 */
-	private int interval = Integer.parseInt("60");
+	private int interval = 60;
 	private int step = interval;
 
 	private List<Notification> notificationList = null;
@@ -104,9 +105,7 @@ public class AdNotificationService extends Service implements
 	 * @param ads
 	 */
 	private void filterPrice(final Notification notification, final List<Ad> ads) {
-		SearchCriteria searchCriteria;
-
-		searchCriteria = adDbAdapter.getSearchCriteria(notification.getRelatedId());
+		SearchCriteria searchCriteria = adDbAdapter.getSearchCriteria(notification.getRelatedId());
 
 		// The min-price check runs only when a max price is set, and only for ads not already
 		// above the maximum.
@@ -168,7 +167,7 @@ public class AdNotificationService extends Service implements
 	 * @param context
 	 * @param notification
 	 */
-	private void handleNotificationList(final Context context, final Notification notification) {
+	private void handleNotification(final Context context, final Notification notification) {
 		// Runs on a worker thread and handles only the notification chosen when it started.
 		boolean hasNewAds = false;
 		int numberOfNewNotifications = 0;
@@ -208,32 +207,32 @@ public class AdNotificationService extends Service implements
 
 		// Toevoegen Ads
 		for (final Ad ad : ads) {
-			Ad adTon = null;
+			Ad storedAd = null;
 			switch (notification.getNotificationType()) {
 				case AD:
-					adTon = adDbAdapter.getAd(notification.getRelatedId());
+					storedAd = adDbAdapter.getAd(notification.getRelatedId());
 
 					// Vergelijken hoogste bod
-					if (CompareUtils.hasNewStringValue(adTon
+					if (CompareUtils.hasNewStringValue(storedAd
 							.getHighestBid(), ad.getHighestBid())) {
-						adTon.setHighestBid(ad.getHighestBid());
-						adTon.setHasNotification(true);
-						adTon.setStatus("Nieuw hoogste bod van: "
+						storedAd.setHighestBid(ad.getHighestBid());
+						storedAd.setHasNotification(true);
+						storedAd.setStatus("Nieuw hoogste bod van: "
 								+ ad.getHighestBid());
-						adDbAdapter.updateAd(adTon);
+						adDbAdapter.updateAd(storedAd);
 
 						hasNewAds = true;
 						numberOfNewNotifications++;
 					}
 
 					// Vergelijken ask price
-					if (CompareUtils.hasNewStringValue(adTon
+					if (CompareUtils.hasNewStringValue(storedAd
 							.getPrice(), ad.getPrice())) {
-						adTon.setPrice(ad.getPrice());
-						adTon.setHasNotification(true);
-						adTon.setStatus("Nieuwe vraag prijs van: "
+						storedAd.setPrice(ad.getPrice());
+						storedAd.setHasNotification(true);
+						storedAd.setStatus("Nieuwe vraag prijs van: "
 								+ ad.getPrice());
-						adDbAdapter.updateAd(adTon);
+						adDbAdapter.updateAd(storedAd);
 
 						hasNewAds = true;
 						numberOfNewNotifications++;
@@ -242,8 +241,8 @@ public class AdNotificationService extends Service implements
 					// If both changed (count 2), the specific status is replaced by one general
 					// text.
 					if (numberOfNewNotifications > 1) {
-						adTon.setStatus("Meerdere wijzigingen.");
-						adDbAdapter.updateAd(adTon);
+						storedAd.setStatus("Meerdere wijzigingen.");
+						adDbAdapter.updateAd(storedAd);
 					}
 					break;
 				case SEARCHCRITERIA:
@@ -350,14 +349,13 @@ public class AdNotificationService extends Service implements
 			final SharedPreferences sharedPreferences, final String key) {
 		// The broadcast also reloads the list, recomputes step and polls at once.
 		initSettings();
-		this.sendBroadcast(new Intent(
-				com.valneno.android.app.marktplaats.AdNotificationService.ACTION_UPDATE));
+		this.sendBroadcast(new Intent(ACTION_UPDATE));
 	}
 
 	private void sendNotification(final Context context,
 			final int numberOfNewAds, final Notification notification) {
 		// Example: "2 Nieuwe notificatie voor: <name>".
-		String info = "" + numberOfNewAds + " Nieuwe notificatie voor: "
+		String info = numberOfNewAds + " Nieuwe notificatie voor: "
 				+ notification.getName();
 
 		android.app.Notification n = new android.app.Notification(
@@ -406,7 +404,7 @@ public class AdNotificationService extends Service implements
 
 		// Polls when the whole minutes since install are a multiple of step. Example: step 15
 		// polls at minutes 0, 15, 30 and 45.
-		if (((currentTime - installTime) / 60000) % step == 0
+		if (((currentTime - installTime) / DateUtils.MINUTE_IN_MILLIS) % step == 0
 				&& notificationList.size() > 0) {
 			// Receivers run on the main thread, so network and database work moves to a new
 			// thread.
@@ -438,7 +436,7 @@ public class AdNotificationService extends Service implements
 
 		@Override
 		public void run() {
-			handleNotificationList(this.context, this.notification);
+			handleNotification(this.context, this.notification);
 		}
 	}
 

@@ -188,14 +188,14 @@ public class AdDbAdapter {
         // renaming a table or the isTracking or notification column must be repeated in these
         // strings. Tracked ads are counted, not the ad notification column.
         SQLiteStatement query = database.compileStatement("select count(*) from ads where isTracking = 1");
-        long recordCount1 = query.simpleQueryForLong();
+        long trackedAdCount = query.simpleQueryForLong();
         query.close();
         query = database.compileStatement("select count(*) from searchCriteria where notification = 1");
-        long recordCount2 = query.simpleQueryForLong();
+        long notifiedSearchCriteriaCount = query.simpleQueryForLong();
         query.close();
         // True when at least one tracked ad or one search criteria with notification set exists;
         // e.g. 0 tracked ads plus 2 such criteria gives 2 > 0.
-        return recordCount1 + recordCount2 > 0;
+        return trackedAdCount + notifiedSearchCriteriaCount > 0;
     }
 
     /*
@@ -288,11 +288,11 @@ public class AdDbAdapter {
                 AD_ID + " DESC");
         if (cursor != null) {
             if (cursor.moveToFirst()) {
-                Ad add = null;
-                while ((cursor.isAfterLast() == false)) {
-                    add = new Ad();
-                    fillAd(add, cursor);
-                    listAds.add(add);
+                Ad ad = null;
+                while (!cursor.isAfterLast()) {
+                    ad = new Ad();
+                    fillAd(ad, cursor);
+                    listAds.add(ad);
                     cursor.moveToNext();
                 }
             }
@@ -321,7 +321,7 @@ public class AdDbAdapter {
         if (cursor != null) {
             if (cursor.moveToFirst()) {
                 Ad ad = null;
-                while ((cursor.isAfterLast() == false)) {
+                while (!cursor.isAfterLast()) {
                     ad = new Ad();
                     fillAd(ad, cursor);
                     listAds.add(ad);
@@ -352,7 +352,7 @@ public class AdDbAdapter {
         if (cursor != null) {
             if (cursor.moveToFirst()) {
                 Ad ad = null;
-                while ((cursor.isAfterLast() == false)) {
+                while (!cursor.isAfterLast()) {
                     ad = new Ad();
                     fillAd(ad, cursor);
                     listAds.add(ad);
@@ -387,7 +387,7 @@ public class AdDbAdapter {
         if (cursor != null) {
             if (cursor.moveToFirst()) {
                 Notification notification = null;
-                while ((cursor.isAfterLast() == false)) {
+                while (!cursor.isAfterLast()) {
                     notification = new Notification();
                     fillNotificationFromSearchCriteria(notification, cursor);
                     list.add(notification);
@@ -411,7 +411,7 @@ public class AdDbAdapter {
         if (cursor != null) {
             if (cursor.moveToFirst()) {
                 Notification notification = null;
-                while ((cursor.isAfterLast() == false)) {
+                while (!cursor.isAfterLast()) {
                     notification = new Notification();
                     fillNotificationFromAd(notification, cursor);
                     list.add(notification);
@@ -488,7 +488,7 @@ public class AdDbAdapter {
         if (cursor != null) {
             if (cursor.moveToFirst()) {
                 SearchCriteria sc = null;
-                while ((cursor.isAfterLast() == false)) {
+                while (!cursor.isAfterLast()) {
                     sc = new SearchCriteria();
                     fillSearchCriteria(sc, cursor);
                     listSearchCriteria.add(sc);

@@ -14,7 +14,7 @@ public class AdSQLiteOpenHelper extends SQLiteOpenHelper {
     public static final String SC_TABLE_NAME = "searchCriteria";
 
     /**
-     * Raising this needs a new upgrateToVersionN called from every branch of onUpgrade, and its
+     * Raising this needs a new upgradeToVersionN called from every branch of onUpgrade, and its
      * columns added to the create statements, so new and upgraded databases end with the same
      * columns.
      */
@@ -82,14 +82,14 @@ public class AdSQLiteOpenHelper extends SQLiteOpenHelper {
             // All ALTER steps are committed together, and only after the last one has run.
             db.beginTransaction();
             if (oldVersion == 1) {
-                upgrateToVersion2(db);
-                upgrateToVersion3(db);
-                upgrateToVersion4(db);
+                upgradeToVersion2(db);
+                upgradeToVersion3(db);
+                upgradeToVersion4(db);
             } else if (oldVersion == 2) {
-                upgrateToVersion3(db);
-                upgrateToVersion4(db);
+                upgradeToVersion3(db);
+                upgradeToVersion4(db);
             } else if (oldVersion == 3) {
-                upgrateToVersion4(db);
+                upgradeToVersion4(db);
             }
             db.setTransactionSuccessful();
             db.endTransaction();
@@ -98,7 +98,7 @@ public class AdSQLiteOpenHelper extends SQLiteOpenHelper {
         }
     }
 
-    private void upgrateToVersion2(SQLiteDatabase db) {
+    private void upgradeToVersion2(SQLiteDatabase db) {
         // ADD COLUMN appends at the end of the table and leaves existing rows NULL in the new
         // column.
         db.execSQL("ALTER TABLE " + AD_TABLE_NAME +
@@ -111,12 +111,12 @@ public class AdSQLiteOpenHelper extends SQLiteOpenHelper {
                 " ADD COLUMN " + AdDbAdapter.AD_STATUS + " TEXT");
     }
 
-    private void upgrateToVersion3(SQLiteDatabase db) {
+    private void upgradeToVersion3(SQLiteDatabase db) {
         db.execSQL("ALTER TABLE " + SC_TABLE_NAME +
                 " ADD COLUMN " + AdDbAdapter.SC_MINPRICE + " INTEGER");
     }
 
-    private void upgrateToVersion4(SQLiteDatabase db) {
+    private void upgradeToVersion4(SQLiteDatabase db) {
         db.execSQL("ALTER TABLE " + AD_TABLE_NAME +
                 " ADD COLUMN " + AdDbAdapter.AD_DISTANCE + " TEXT");
         db.execSQL("ALTER TABLE " + SC_TABLE_NAME +
