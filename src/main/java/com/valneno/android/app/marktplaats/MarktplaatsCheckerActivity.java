@@ -115,12 +115,12 @@ public class MarktplaatsCheckerActivity extends AbstractSherlockActivity {
 			sc.setDistance(convertId(distanceId));
 		}
 		if(TextUtils.isEmpty(maxPriceId) || !TextUtils.isDigitsOnly(maxPriceId)) {
-			sc.setMaxPrice(Integer.valueOf("99999999"));
+			sc.setMaxPrice(99999999);
 		} else {
 			sc.setMaxPrice(convertId(maxPriceId));
 		}
 		if(TextUtils.isEmpty(minPriceId) || !TextUtils.isDigitsOnly(minPriceId)) {
-			sc.setMinPrice(Integer.valueOf("0"));
+			sc.setMinPrice(0);
 		} else {
 			sc.setMinPrice(convertId(minPriceId));
 		}
@@ -267,7 +267,7 @@ public class MarktplaatsCheckerActivity extends AbstractSherlockActivity {
 				final Category category = CategoryStore.getInstance().findCategoryForId(convertId(categoryId));
 				CharSequence breadCrum = null;
 				if(category != null) {
-					breadCrum = new StringBuilder(String.valueOf(category.getName())).append(" | ").append(categoryButton.getText());
+					breadCrum = category.getName() + " | " + categoryButton.getText();
 				} else {
 					breadCrum = categoryButton.getText();
 				}
@@ -623,7 +623,7 @@ public class MarktplaatsCheckerActivity extends AbstractSherlockActivity {
     	}
     	
     	final Intent intent = new Intent(this, AdNotificationService.class);
-    	intent.setAction("com.valneno.android.app.marktplaats.action.UPDATE");
+    	intent.setAction(AdNotificationService.ACTION_UPDATE);
     	if(adDbAdapter.containsNotification()) {
     		startService(intent);
     	} else {

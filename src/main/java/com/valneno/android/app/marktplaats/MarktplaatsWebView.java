@@ -21,18 +21,15 @@ public class MarktplaatsWebView extends WebView {
     }
 
     /**
-     * The +256 values carry pointer index 1 in the action's index bits, e.g. 5 + 256 = 261. Zoom
-     * is enabled only while a down event has several pointers. Every event goes on to WebView,
-     * so a pinch can zoom.
+     * Zoom is enabled only while a down event has several pointers. Every event goes on to
+     * WebView, so a pinch can zoom.
      */
     @Override
     public boolean onTouchEvent(final MotionEvent event) {
-        boolean result = true;
         if (event.getAction() == MotionEvent.ACTION_DOWN
                 || event.getAction() == MotionEvent.ACTION_POINTER_DOWN
                 || event.getAction() == MotionEvent.ACTION_POINTER_2_DOWN
-                || event.getAction() == MotionEvent.ACTION_POINTER_DOWN + 256
-                || event.getAction() == MotionEvent.ACTION_POINTER_2_DOWN + 256) {
+                || event.getAction() == MotionEvent.ACTION_POINTER_3_DOWN) {
 
             if (event.getPointerCount() > 1) {
                 getSettings().setBuiltInZoomControls(true);
@@ -43,7 +40,6 @@ public class MarktplaatsWebView extends WebView {
             }
         }
 
-        result = super.onTouchEvent(event);
-        return result;
+        return super.onTouchEvent(event);
     }
 }

@@ -115,7 +115,7 @@ public class NotificationListActivity extends AbstractSherlockActivity implement
 			adDbAdapter.insertAd(ad);
 		}
 
-		handleNotifyDateSetChanged();
+		handleNotifyDataSetChanged();
 		setActivityTitle(list.size());
 	}
 
@@ -171,7 +171,7 @@ public class NotificationListActivity extends AbstractSherlockActivity implement
 	/**
 	 * Notifies data set changed.
 	 */
-	private void handleNotifyDateSetChanged() {
+	private void handleNotifyDataSetChanged() {
 		((NotificationArrayAdapter) notificationListView.getAdapter())
 				.notifyDataSetChanged();
 	}
@@ -268,7 +268,7 @@ public class NotificationListActivity extends AbstractSherlockActivity implement
 		Intent intent = new Intent(this, AdNotificationService.class);
 
 		// Set some parameters
-		intent.setAction("com.valneno.android.app.marktplaats.action.UPDATE");
+		intent.setAction(AdNotificationService.ACTION_UPDATE);
 
 		// Check if there are any notifications
 		if (adDbAdapter.containsNotification()) {
@@ -478,7 +478,7 @@ public class NotificationListActivity extends AbstractSherlockActivity implement
 		Iterator<Notification> iterator = list.iterator();
 		
 		while (iterator.hasNext()) {
-			Notification notification = (Notification) iterator.next();
+			Notification notification = iterator.next();
 			// Matching is by related id and type, as an ad and a search criteria can share an id.
 			if (notification.getRelatedId().equals(id) && notification.getNotificationType() == type) {
 				iterator.remove();
@@ -509,7 +509,7 @@ public class NotificationListActivity extends AbstractSherlockActivity implement
 					Iterator<Notification> iterator = notificationList.iterator();
 					
 					while (iterator.hasNext()) {
-						Notification notification = (Notification) iterator.next();
+						Notification notification = iterator.next();
 
 						switch (notification.getNotificationType()) {
 						case AD:

@@ -10,6 +10,7 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.ContextMenu;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +56,7 @@ public class SearchCriteriaListActivity extends AbstractSherlockActivity {
 					R.layout.searchcriterialistitem, parent, false);
 
 			// the position represents the order of the SearchCriteria in the list
-			SearchCriteria searchCriteria = (SearchCriteria) getItem(position);
+			SearchCriteria searchCriteria = getItem(position);
 
 			LinearLayout linearLayout = (LinearLayout) row
 					.findViewById(R.id.listItemLayout);
@@ -224,7 +225,7 @@ public class SearchCriteriaListActivity extends AbstractSherlockActivity {
 		// The service runs while any stored criteria has a notification and is stopped otherwise.
 		// The UPDATE action tells it the criteria changed.
 		Intent intent = new Intent(this, AdNotificationService.class);
-		intent.setAction("com.valneno.android.app.marktplaats.action.UPDATE");
+		intent.setAction(AdNotificationService.ACTION_UPDATE);
 		if (adDbAdapter.containsNotification()) {
 			startService(intent);
 		} else {
@@ -302,10 +303,9 @@ public class SearchCriteriaListActivity extends AbstractSherlockActivity {
 		SearchCriteria searchCriteria = null;
 		// The view must be the list or the moreOptions button, or the criteria stays null.
 		if (v.getId() == R.id.list) {
-			AdapterView.AdapterContextMenuInfo aMenuInfo;
-			aMenuInfo = (AdapterView.AdapterContextMenuInfo) menuInfo;
+			AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) menuInfo;
 			searchCriteria = (SearchCriteria) searchCriteriaListView
-					.getAdapter().getItem(aMenuInfo.position);
+					.getAdapter().getItem(info.position);
 		} else if (v.getId() == R.id.moreOptions) {
 			searchCriteria = (SearchCriteria) v.getTag();
 		}
@@ -321,14 +321,14 @@ public class SearchCriteriaListActivity extends AbstractSherlockActivity {
 			// relies on.
 			if (x == 0 && !searchCriteria.hasNotification()) {
 				// set notification
-				MenuItem menuItem = menu.add(0, x, x, menuItems[x]);
+				MenuItem menuItem = menu.add(Menu.NONE, x, x, menuItems[x]);
 				menuItem.setIntent(intent);
 			} else if (x == 1 && searchCriteria.hasNotification()) {
 				// remove notification
-				MenuItem menuItem = menu.add(0, x, x, menuItems[x]);
+				MenuItem menuItem = menu.add(Menu.NONE, x, x, menuItems[x]);
 				menuItem.setIntent(intent);
 			} else if (x > 1) {
-				MenuItem menuItem = menu.add(0, x, x, menuItems[x]);
+				MenuItem menuItem = menu.add(Menu.NONE, x, x, menuItems[x]);
 				menuItem.setIntent(intent);
 			}
 		}

@@ -24,7 +24,7 @@ public class SubCategoryArrayAdapter extends ArrayAdapter<SubCategory> {
 		// do not use a view from the cache as convert view
 		View row = ((Activity) getContext()).getLayoutInflater().inflate(
 				android.R.layout.simple_list_item_1, parent, false);
-		SubCategory subCategory = (SubCategory) getItem(position);
+		SubCategory subCategory = getItem(position);
 		TextView name = ((TextView) row.findViewById(android.R.id.text1));
 		// Id 0 marks a parent category header, drawn dark gray and disabled. Both branches set the
 		// colors explicitly because each row is freshly inflated.
