@@ -140,7 +140,7 @@ public abstract class AbstractAdListActivity extends AbstractSherlockActivity im
 		} else {
 			adDbAdapter.insertAd(ad);
 		}
-		handleNotifyDateSetChanged();
+		handleNotifyDataSetChanged();
 		setActivityTitle(list.size());
 	}
 
@@ -211,7 +211,7 @@ public abstract class AbstractAdListActivity extends AbstractSherlockActivity im
 	/**
 	 * The cast matches the adapter type that setViewMode installs for each mode.
 	 */
-	private void handleNotifyDateSetChanged() {
+	private void handleNotifyDataSetChanged() {
 		if (mode.equals(Mode.GRID)) {
 			((AdGridArrayAdapter) adGridView.getAdapter()).notifyDataSetChanged();
 		} else {
@@ -240,10 +240,10 @@ public abstract class AbstractAdListActivity extends AbstractSherlockActivity im
 	 * Example: DATE ascending, choose DATE, and the list is sorted then reversed, now DESCENDING.
 	 * Choose PRICE next, and it is sorted by price and reversed, still DESCENDING.
 	 */
-	protected void handleSorting(final SortBy sBy) {
+	protected void handleSorting(final SortBy newSortBy) {
 		if (list != null) {
-			Collections.sort(list, getComparator(sBy));
-			if (sortBy.equals(sBy)) {
+			Collections.sort(list, getComparator(newSortBy));
+			if (sortBy.equals(newSortBy)) {
 				if (sort.equals(Sort.ASCENDING)) {
 					sort = Sort.DESCENDING;
 				} else {
@@ -253,9 +253,9 @@ public abstract class AbstractAdListActivity extends AbstractSherlockActivity im
 			if (sort.equals(Sort.DESCENDING)) {
 				Collections.reverse(list);
 			}
-			sortBy = sBy;
+			sortBy = newSortBy;
 
-			handleNotifyDateSetChanged();
+			handleNotifyDataSetChanged();
 		}
 		// Refreshes the menu so the ascending or descending icon follows sort.
 		super.supportInvalidateOptionsMenu();
@@ -272,7 +272,7 @@ public abstract class AbstractAdListActivity extends AbstractSherlockActivity im
 	 */
 	private void notifyService() {
 		final Intent intent = new Intent(AbstractAdListActivity.this, AdNotificationService.class);
-		intent.setAction("com.valneno.android.app.marktplaats.action.UPDATE");
+		intent.setAction(AdNotificationService.ACTION_UPDATE);
 
 		if (adDbAdapter.containsNotification()) {
 			startService(intent);

@@ -119,9 +119,9 @@ public class PullUpAdListActivity extends AbstractSherlockActivity implements Ab
 	/**
 	 * Returns null only for an enum value not listed here.
 	 */
-	private Comparator<Ad> getComparator(SortBy sb) {
+	private Comparator<Ad> getComparator(SortBy sortBy) {
 		Comparator<Ad> comparator = null;
-		switch (sb) {
+		switch (sortBy) {
 		case DATE:
 			comparator = new AdByDateComparator();
 			break;
@@ -168,7 +168,7 @@ public class PullUpAdListActivity extends AbstractSherlockActivity implements Ab
 			// Ad does not exist, now insert
 			adDbAdapter.insertAd(ad);
 		}
-		handleNotifyDateSetChanged();
+		handleNotifyDataSetChanged();
 		setActivityTitle(list.size());
 	}
 	
@@ -251,7 +251,7 @@ public class PullUpAdListActivity extends AbstractSherlockActivity implements Ab
 	 * The list view's adapter is wrapped because of its header row, so the real adapter must be
 	 * unwrapped before notifying.
 	 */
-	private void handleNotifyDateSetChanged() {
+	private void handleNotifyDataSetChanged() {
 		if (mode.equals(Mode.GRID)) {
 			((AdGridArrayAdapter) adGridView.getAdapter()).notifyDataSetChanged();
 		} else {
@@ -278,18 +278,18 @@ public class PullUpAdListActivity extends AbstractSherlockActivity implements Ab
 	 * Choosing the current key again reverses the order and flips sort. A new key keeps the
 	 * direction: it sorts in comparator order and reverses only when sort is DESCENDING.
 	 */
-	private void handleSorting(SortBy sB) {
+	private void handleSorting(SortBy newSortBy) {
 		if (list != null) {
-			if (sortBy.equals(sB)) {
+			if (sortBy.equals(newSortBy)) {
 				if (sort.equals(Sort.ASCENDING)) {
 					sort = Sort.DESCENDING;
 				} else {
 					sort = Sort.ASCENDING;
 				}
 			}
-			sortBy = sB;
+			sortBy = newSortBy;
 			sortList();
-			handleNotifyDateSetChanged();
+			handleNotifyDataSetChanged();
 		}
 		// Runs even with no list, so the sort icon always matches sort.
 		supportInvalidateOptionsMenu();
@@ -316,7 +316,7 @@ public class PullUpAdListActivity extends AbstractSherlockActivity implements Ab
 	 */
 	private void notifyService() {
 		Intent intent = new Intent(this, AdNotificationService.class);
-		intent.setAction("com.valneno.android.app.marktplaats.action.UPDATE");
+		intent.setAction(AdNotificationService.ACTION_UPDATE);
 		
 		if (adDbAdapter.containsNotification()) {
 			startService(intent);
@@ -442,23 +442,23 @@ public class PullUpAdListActivity extends AbstractSherlockActivity implements Ab
 			intent.putExtra("ad", ad);
 			
 			if (i == 0 && !ad.isFavorite()) {
-				android.view.MenuItem item = menu.add(0, i, i, menuItems[i]);
+				android.view.MenuItem item = menu.add(Menu.NONE, i, i, menuItems[i]);
 				item.setIntent(intent);
 			}
 			if (i == 1 && ad.isFavorite()) {
-				android.view.MenuItem item = menu.add(0, i, i, menuItems[i]);
+				android.view.MenuItem item = menu.add(Menu.NONE, i, i, menuItems[i]);
 				item.setIntent(intent);
 			}
 			if (i == 2 && !ad.isTracking()) {
-				android.view.MenuItem item = menu.add(0, i, i, menuItems[i]);
+				android.view.MenuItem item = menu.add(Menu.NONE, i, i, menuItems[i]);
 				item.setIntent(intent);
 			}
 			if (i == 3 && ad.isTracking()) {
-				android.view.MenuItem item = menu.add(0, i, i, menuItems[i]);
+				android.view.MenuItem item = menu.add(Menu.NONE, i, i, menuItems[i]);
 				item.setIntent(intent);
 			}
 			if (i == 4 || i == 5) {
-				android.view.MenuItem item = menu.add(0, i, i, menuItems[i]);
+				android.view.MenuItem item = menu.add(Menu.NONE, i, i, menuItems[i]);
 				item.setIntent(intent);
 			}
 		}
@@ -481,7 +481,7 @@ public class PullUpAdListActivity extends AbstractSherlockActivity implements Ab
 		// The new search's results replace the ads shown.
 		if (list != null) {
 			list.clear();
-			handleNotifyDateSetChanged();
+			handleNotifyDataSetChanged();
 		}
 		handleIntent();
 	}
@@ -525,24 +525,24 @@ public class PullUpAdListActivity extends AbstractSherlockActivity implements Ab
 			// only when it is positive.
 			bolId = bolFilter.accept(searchCriteria); 
 			if (bolId > 0) {
-				com.actionbarsherlock.view.MenuItem bolItem = menu.add(0, 5, 0, getText(R.string.bolTitle));
+				com.actionbarsherlock.view.MenuItem bolItem = menu.add(Menu.NONE, 5, Menu.NONE, getText(R.string.bolTitle));
 				bolItem.setIcon(R.drawable.ic_menu_bol);
 				bolItem.setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_IF_ROOM | MenuItem.SHOW_AS_ACTION_WITH_TEXT);
 			}
 		}
 		com.actionbarsherlock.view.MenuItem listItem;
 		if (mode.equals(Mode.GRID)) {
-			listItem = menu.add(0, 4, 0, getText(R.string.listTitle));
+			listItem = menu.add(Menu.NONE, 4, Menu.NONE, getText(R.string.listTitle));
 			listItem.setIcon(R.drawable.ic_menu_list);
 			listItem.setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_IF_ROOM | MenuItem.SHOW_AS_ACTION_WITH_TEXT);
 		} else {
-			listItem = menu.add(0, 3, 0, getText(R.string.gridTitle));
+			listItem = menu.add(Menu.NONE, 3, Menu.NONE, getText(R.string.gridTitle));
 			listItem.setIcon(R.drawable.ic_menu_grid);
 			listItem.setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_IF_ROOM | MenuItem.SHOW_AS_ACTION_WITH_TEXT);
 		}
 		SubMenu sortBySubMenu = menu.addSubMenu(getText(R.string.sortByTitle));
-		sortBySubMenu.addSubMenu(0, 7, 0, getText(R.string.sortByDate));
-		sortBySubMenu.addSubMenu(0, 9, 0, getText(R.string.sortByPrice));
+		sortBySubMenu.addSubMenu(Menu.NONE, 7, Menu.NONE, getText(R.string.sortByDate));
+		sortBySubMenu.addSubMenu(Menu.NONE, 9, Menu.NONE, getText(R.string.sortByPrice));
 		com.actionbarsherlock.view.MenuItem item = sortBySubMenu.getItem();
 		if (sort.equals(Sort.ASCENDING)) {
 			item.setIcon(R.drawable.ic_menu_ascending);
@@ -703,12 +703,12 @@ public class PullUpAdListActivity extends AbstractSherlockActivity implements Ab
 
         @Override
         protected AdPage doInBackground(Void... params) {
-        	AdPage ap = null;
+        	AdPage nextPage = null;
         	// Fetches only while the current page reports more; otherwise returns null and nothing
         	// is added.
         	if (adPage != null && adPage.hasMore()) {
-				ap = webPageHelper.extractAdPage(adPage, showPaidAds);
-				for (Iterator<Ad> iterator = ap.getAdList().iterator(); iterator.hasNext();) {
+				nextPage = webPageHelper.extractAdPage(adPage, showPaidAds);
+				for (Iterator<Ad> iterator = nextPage.getAdList().iterator(); iterator.hasNext();) {
 					Ad ad = iterator.next();
 					if (CompareUtils.isPriceLargerMaxPrice(ad.getPrice(), searchCriteria.getMaxPrice().doubleValue())) {
 						iterator.remove();
@@ -717,7 +717,7 @@ public class PullUpAdListActivity extends AbstractSherlockActivity implements Ab
 					}
 				}
         	}
-            return ap;
+            return nextPage;
         }
 
         @Override
