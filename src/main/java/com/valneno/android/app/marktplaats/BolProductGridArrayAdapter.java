@@ -50,20 +50,20 @@ public class BolProductGridArrayAdapter extends ArrayAdapter<Product> {
 		Offers offers = product.getOffers();
 		List<Offer> offerList = offers.getOffer();
 
-		double secondPrice = 0;
-		double firstPrice = 0;
+		double secondHandPrice = 0;
+		double newPrice = 0;
 
 		if (offerList != null && !offerList.isEmpty()) {
 			for (Offer offer : offerList) {
 				// isSecondHand is a Boolean. Only an explicit false counts as new; null counts as
 				// second hand. Example: new offers 19.99 and 24.50 show "€24.50".
 				if (offer.isSecondHand() != null && !offer.isSecondHand()) {
-					if (offer.getPrice() > firstPrice) {
-						firstPrice = offer.getPrice();
+					if (offer.getPrice() > newPrice) {
+						newPrice = offer.getPrice();
 					}
 				} else {
-					if (offer.getPrice() > secondPrice) {
-						secondPrice = offer.getPrice();
+					if (offer.getPrice() > secondHandPrice) {
+						secondHandPrice = offer.getPrice();
 					}
 				}
 			}
@@ -76,11 +76,11 @@ public class BolProductGridArrayAdapter extends ArrayAdapter<Product> {
 		stringBuffer.append(" | ");
 		stringBuffer.append("Nieuw: ");
 		// No new offer, or a best new price of 0, shows "-".
-		if (firstPrice == 0) {
+		if (newPrice == 0) {
 			stringBuffer.append("-");
 		} else {
 			stringBuffer.append("€");
-			stringBuffer.append(NUMBER_FORMAT.format(firstPrice));
+			stringBuffer.append(NUMBER_FORMAT.format(newPrice));
 		}
 
 		return stringBuffer.toString();
@@ -110,14 +110,12 @@ public class BolProductGridArrayAdapter extends ArrayAdapter<Product> {
 	private void loadImage(final ImageView imageView, final Product product) {
 		// The no-argument Handler binds to the calling thread, here the UI thread of getView. That
 		// lets handleMessage set the bitmap on the view.
-		Handler handler = new Handler() {
+		final Handler handler = new Handler() {
 			@Override
 			public void handleMessage(Message message) {
 				imageView.setImageBitmap((Bitmap) message.obj);
 			}
 		};
-
-		final Handler bolHandler = handler;
 
 		Runnable imageLoaderRunnable = new Runnable() {
 			public void run() {
@@ -135,7 +133,7 @@ public class BolProductGridArrayAdapter extends ArrayAdapter<Product> {
 					InputStream is = conn.getInputStream();
 					Bitmap bitmap = BitmapFactory.decodeStream(is);
 					is.close();
-					bolHandler.sendMessage(bolHandler.obtainMessage(1, bitmap));
+					handler.sendMessage(handler.obtainMessage(1, bitmap));
 				} catch (Exception e) {
 				} finally {
 					if (conn != null) {

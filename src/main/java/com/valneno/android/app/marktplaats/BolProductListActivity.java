@@ -201,7 +201,7 @@ public class BolProductListActivity extends AbstractSherlockActivity {
 	/**
 	 * Force the adapter to refresh the current view.
 	 */
-	private void handleNotifyDateSetChanged() {
+	private void handleNotifyDataSetChanged() {
 		if (mode.equals(Mode.GRID)) {
 			((BolProductGridArrayAdapter) productGridView.getAdapter()).notifyDataSetChanged();
 		} else {
@@ -212,22 +212,22 @@ public class BolProductListActivity extends AbstractSherlockActivity {
 	/**
 	 * Handle the sorting of the products.
 	 * 
-	 * @param sBy sort the products by either price or rating.
+	 * @param newSortBy sort the products by either price or rating.
 	 */
-	private void handleSorting(SortBy sBy) {
+	private void handleSorting(SortBy newSortBy) {
 		if (this.list != null) {
 			// Choosing the sort key that is already active flips the direction; a different key
 			// keeps it.
-			if (this.sortBy.equals(sBy)) {
+			if (this.sortBy.equals(newSortBy)) {
 				if (this.sort.equals(Sort.ASCENDING)) {
 					this.sort = Sort.DESCENDING;
 				} else {
 					this.sort = Sort.ASCENDING;
 				}		
 			}
-			this.sortBy = sBy;
+			this.sortBy = newSortBy;
 			this.sortList();
-			this.handleNotifyDateSetChanged();
+			this.handleNotifyDataSetChanged();
 		}
 		
 		this.supportInvalidateOptionsMenu();

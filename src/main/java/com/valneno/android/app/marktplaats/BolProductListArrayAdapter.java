@@ -70,19 +70,17 @@ public class BolProductListArrayAdapter extends ArrayAdapter<Product> {
 		Offers offers = product.getOffers();
 		List<Offer> offerList = offers.getOffer();
 
-		final double newPrice;
-		double price = 0;
+		double newPrice = 0;
 		if (offerList != null && !offerList.isEmpty()) {
 			for (Offer offer : offerList) {
 				// An offer with a null second-hand flag counts as new. The highest new price is
 				// kept, and prices of 0 or below never replace the starting 0.
-				if ((offer.isSecondHand() == null || !offer.isSecondHand()) && offer.getPrice() > price) {
-					price = offer.getPrice();
+				if ((offer.isSecondHand() == null || !offer.isSecondHand()) && offer.getPrice() > newPrice) {
+					newPrice = offer.getPrice();
 				}
 			}
 		}
-		newPrice = price;
-		
+
 		stringBuffer.append("Rating: ");
 		// The rating is shown divided by 10. For example, 45 is shown as 4.5.
 		stringBuffer.append(product.getRating() == null ? "-" : product.getRating().doubleValue() / 10.0d);

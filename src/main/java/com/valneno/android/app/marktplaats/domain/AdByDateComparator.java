@@ -38,8 +38,8 @@ public class AdByDateComparator implements Comparator<Ad> {
 
 		// Missing or unparsable dates become the current time, so those ads sort after every past
 		// date.
-		Date lhD = parseStringTodate(lhDate);
-		Date rhD = parseStringTodate(rhDate);
+		Date lhD = parseStringToDate(lhDate);
+		Date rhD = parseStringToDate(rhDate);
 
 		return lhD.compareTo(rhD);
 	}
@@ -51,7 +51,7 @@ public class AdByDateComparator implements Comparator<Ad> {
 	 *            string to convert (format 'dd MMM ''yy')
 	 * @return if parameter not valid current date returned
 	 */
-	private Date parseStringTodate(String toParse) {
+	private Date parseStringToDate(String toParse) {
 		// A new instance per call is needed because SimpleDateFormat is not thread-safe; month
 		// names are English, as WebPageHelper writes them, whatever the phone's language.
 		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM ''yy", Locale.US);

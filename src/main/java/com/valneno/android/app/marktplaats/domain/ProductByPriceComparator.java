@@ -16,11 +16,11 @@ public class ProductByPriceComparator implements Comparator<Product> {
 
 	@Override
 	public int compare(Product lhProduct, Product rhProduct) {
-		Double lhInt = getPrice(lhProduct);
-		Double rhInt = getPrice(rhProduct);
+		Double lhPrice = getPrice(lhProduct);
+		Double rhPrice = getPrice(rhProduct);
 
 		// Products sort ascending by their highest offer price.
-		return lhInt.compareTo(rhInt);
+		return lhPrice.compareTo(rhPrice);
 	}
 
 	/**

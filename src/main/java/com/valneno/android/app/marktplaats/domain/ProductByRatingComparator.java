@@ -13,19 +13,19 @@ public class ProductByRatingComparator implements Comparator<Product> {
 
 	@Override
 	public int compare(Product lhProduct, Product rhProduct) {
-		BigDecimal lhInt = lhProduct.getRating();
-		BigDecimal rhInt = rhProduct.getRating();
+		BigDecimal lhRating = lhProduct.getRating();
+		BigDecimal rhRating = rhProduct.getRating();
 
 		// A missing rating counts as 0. BigDecimal.compareTo ignores scale, so 4.0 and 4.00 are
 		// equal.
-		if (lhInt == null) {
-			lhInt = new BigDecimal(0);
+		if (lhRating == null) {
+			lhRating = BigDecimal.ZERO;
 		}
-		if (rhInt == null) {
-			rhInt = new BigDecimal(0);
+		if (rhRating == null) {
+			rhRating = BigDecimal.ZERO;
 		}
 
-		return lhInt.compareTo(rhInt);
+		return lhRating.compareTo(rhRating);
 	}
 
 }
