@@ -471,10 +471,8 @@ public class MarktplaatsCheckerActivity extends AbstractSherlockActivity {
     				final String name = nameTextView.getText().toString().trim();
     				if(searchCriteria == null) {
     					searchCriteria = new SearchCriteria();
-    					saveSearchCriteria(name, searchCriteria);
-    				} else {
-    					saveSearchCriteria(name, searchCriteria);
     				}
+    				saveSearchCriteria(name, searchCriteria);
     				
 		   }
 		});
